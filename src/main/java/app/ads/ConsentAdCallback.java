@@ -1,0 +1,25 @@
+package app.ads;
+
+import adloader.AdCallback;
+
+import admodel.AdHolder;
+
+/**
+ * Stores the consent ad and notifies the listener. With no listener set, both events are dropped.
+ */
+public final class ConsentAdCallback extends AdCallback {
+    @Override
+    public final void onLoaded(AdHolder consentAd) {
+        AdManager.consentAd = consentAd;
+        if (AdManager.adListener != null) {
+            AdManager.adListener.onAdReady();
+        }
+    }
+
+    @Override
+    public final void onFailed() {
+        if (AdManager.adListener != null) {
+            AdManager.adListener.onAdFailed();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads;
+
+import adloader.AdCallback;
+
+import admodel.AdHolder;
+
+/**
+ * Stores the loaded language ad, then notifies the shared listener when one is set.
+ */
+public final class LanguageAdCallback extends AdCallback {
+    @Override
+    public final void onLoaded(AdHolder ad) {
+        AdManager.languageAd = ad;
+        if (AdManager.adListener != null) {
+            AdManager.adListener.onAdReady();
+        }
+    }
+
+    @Override
+    public final void onFailed() {
+        if (AdManager.adListener != null) {
+            AdManager.adListener.onAdFailed();
+        }
+    }
+}

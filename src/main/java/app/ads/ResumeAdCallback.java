@@ -1,0 +1,25 @@
+package app.ads;
+
+import adloader.AdCallback;
+
+import admodel.AdHolder;
+
+/**
+ * Stores the loaded ad as AdManager.resumeAd and notifies the shared listener, if one is set.
+ */
+public final class ResumeAdCallback extends AdCallback {
+    @Override
+    public final void onLoaded(AdHolder resumeAd) {
+        AdManager.resumeAd = resumeAd;
+        if (AdManager.adListener != null) {
+            AdManager.adListener.onAdReady();
+        }
+    }
+
+    @Override
+    public final void onFailed() {
+        if (AdManager.adListener != null) {
+            AdManager.adListener.onAdFailed();
+        }
+    }
+}

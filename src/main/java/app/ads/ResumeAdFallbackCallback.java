@@ -1,0 +1,27 @@
+package app.ads;
+
+import adloader.AdCallback;
+
+import admodel.AdHolder;
+
+/**
+ * Same handling as ResumeAdCallback: a loaded ad replaces AdManager.resumeAd and the listener is
+ * notified.
+ */
+public final class ResumeAdFallbackCallback extends AdCallback {
+    
+    @Override
+    public final void onLoaded(AdHolder resumeAd) {
+        AdManager.resumeAd = resumeAd;
+        if (AdManager.adListener != null) {
+            AdManager.adListener.onAdReady();
+        }
+    }
+    
+    @Override
+    public final void onFailed() {
+        if (AdManager.adListener != null) {
+            AdManager.adListener.onAdFailed();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ads;
+
+import adloader.AdCallback;
+
+import admodel.AdHolder;
+
+/**
+ * A loaded ad goes into AdManager.onboardingAd; both outcomes notify the shared listener if one is
+ * set.
+ */
+public final class WallpaperAdCallback extends AdCallback {
+    @Override
+    public final void onLoaded(AdHolder ad) {
+        AdManager.onboardingAd = ad;
+        if (AdManager.adListener != null) {
+            AdManager.adListener.onAdReady();
+        }
+    }
+
+    @Override
+    public final void onFailed() {
+        if (AdManager.adListener != null) {
+            AdManager.adListener.onAdFailed();
+        }
+    }
+}

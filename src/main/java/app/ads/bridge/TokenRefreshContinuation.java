@@ -1,0 +1,129 @@
+package app.ads.bridge;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.x_2;
+
+import appcore.AppInstance;
+import scheduling.EventScheduler;
+import synchronization.Guard;
+import transport.Event;
+import transport.EventContext;
+
+/**
+ * The three fields change type with the entry point. onPaidEvent takes Context, InterstitialAd and
+ * a tracking id. then takes FirebaseMessaging, the cached token and the scope name. execute takes
+ * EventScheduler, EventContext and Event.
+ */
+public final class TokenRefreshContinuation implements OnPaidEventListener, Guard.CriticalSection, SuccessContinuation {
+
+    public final Object owner;
+    public final Object tokenListener;
+    public final Object scope;
+
+    @Override
+    public void onPaidEvent(AdValue adValue) {
+        Context context = (Context) owner;
+        InterstitialAd interstitialAd = (InterstitialAd) tokenListener;
+        String trackingId = (String) this.scope;
+        java.lang.String message = "OnPaidEvent getInterstitialAds:" + adValue.getValueMicros();
+        Log.d("AcmeAdmob", message);
+        androidx.activity.r_2.s(
+            context,
+            adValue,
+            interstitialAd.getAdUnitId(),
+            interstitialAd.getResponseInfo().getMediationAdapterClassName(),
+            2);
+        if (trackingId != null) {
+            androidx.activity.r_2.t(adValue,
+                interstitialAd.getAdUnitId(),
+                trackingId);
+        }
+    }
+
+    @Override
+    public Task then(Object result) {
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.owner;
+        String scopeName = (String) this.scope;
+        x_2.a_2 cachedToken = (x_2.a_2) this.tokenListener;
+        String token = (String) result;
+        x_2 store = FirebaseMessaging.c(firebaseMessaging.d);
+        AppInstance app = firebaseMessaging.a;
+        app.ensureValid();
+        // The default app uses an empty key prefix and other apps use their persistence key. For
+        // example, the default app with scope "abc" writes key "|T|abc|*".
+        String subtype = "[DEFAULT]".equals(app.name) ? "" : app.getPersistenceKey();
+        String appVersion = firebaseMessaging.j.a();
+        // Encoding and committing happen under the store's lock, so they don't interleave with
+        // other code that locks the same store.
+        synchronized (store) {
+            String encoded = x_2.a_2.a(token, appVersion, System.currentTimeMillis());
+            // If encoding returns null nothing is saved, but the token is still announced and
+            // returned.
+            if (encoded != null) {
+                SharedPreferences.Editor editor = store.a.edit();
+                editor.putString(subtype + "|T|" + scopeName + "|*", encoded);
+                // commit writes synchronously, so the token is stored before the announcement
+                // below.
+                editor.commit();
+            }
+        }
+        // Only announce the token when it differs from the cached one
+        if (cachedToken == null || !token.equals(cachedToken.a)) {
+            AppInstance currentApp = firebaseMessaging.a;
+            currentApp.ensureValid();
+            // Only the default app sends the NEW_TOKEN intent.
+            if ("[DEFAULT]".equals(currentApp.name)) {
+                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    currentApp.ensureValid();
+                    Log.d("FirebaseMessaging", "Invoking onNewToken for app: " + currentApp.name);
+                }
+                Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
+                intent.putExtra("token", token);
+                new com.google.firebase.messaging.i_2(firebaseMessaging.d).c(intent);
+            }
+        }
+        // The task always resolves with the fetched token, whether or not it was saved or
+        // announced.
+        return Tasks.forResult(token);
+    }
+
+    public TokenRefreshContinuation(Object owner,
+        Object tokenListener,
+        Object scope) {
+        this.owner = owner;
+        this.tokenListener = tokenListener;
+        this.scope = scope;
+    }
+
+    /**
+     * This constructor takes scope before tokenListener, the reverse of the general constructor.
+     */
+    public TokenRefreshContinuation(FirebaseMessaging owner, String scope, x_2.a_2 tokenListener) {
+        this.owner = owner;
+        this.scope = scope;
+        this.tokenListener = tokenListener;
+    }
+
+    @Override
+    public Object execute() {
+        EventScheduler repo = (EventScheduler) this.owner;
+        EventContext item = (EventContext) this.tokenListener;
+        Event scope = (Event) this.scope;
+        // The event is persisted before scheduling, so the scheduled work can find it in the
+        // store.
+        repo.eventStore.persist(item, scope);
+        repo.workScheduler.schedule(item, 1);
+        return null;
+    }
+}

@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The two included bindings, toolBarAds and toolBar, match the 2 passed to super.
+ */
+public abstract class BaseWallpaperBinding extends ViewDataBinding {
+
+  @NonNull
+  public final android.widget.FrameLayout layout;
+
+  @NonNull
+  public final android.widget.ImageView imageFirst;
+
+  @NonNull
+  public final android.widget.ImageView imageSecond;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ShimmerAdBaseBinding toolBarAds;
+
+  @NonNull
+  public final HeaderBinding toolBar;
+
+  @NonNull
+  public final TextView applyText;
+
+  public BaseWallpaperBinding(Object _bindingComponent, View _root, FrameLayout layout,
+      ImageView imageFirst, ImageView imageSecond, ProgressBar progressBar,
+      RecyclerView recyclerView, ShimmerAdBaseBinding toolBarAds, HeaderBinding toolBar,
+      TextView applyText) {
+    super(_bindingComponent, _root, 2);
+    this.layout = layout;
+    this.imageFirst = imageFirst;
+    this.imageSecond = imageSecond;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.toolBarAds = toolBarAds;
+    this.toolBar = toolBar;
+    this.applyText = applyText;
+  }
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.tools.smart.watch.wallpaper.ui.custom_view.tab_digit.ClockView;
+
+/**
+ * Holds a ClockView, four RelativeLayouts and a TextView with no observable fields. Argument order
+ * is not slot order; see DigitClockBinding.
+ */
+public abstract class ClockItemBaseBinding extends ViewDataBinding {
+  public final ClockView clockView;
+  public final RelativeLayout basicClock;
+  public final RelativeLayout digitalClock;
+  public final RelativeLayout edgeClock;
+  public final RelativeLayout neonClock;
+  public final TextView timeNow;
+
+  public ClockItemBaseBinding(Object obj, View root,
+                              ClockView clockView,
+                              RelativeLayout basicClock,
+                              RelativeLayout digitalClock,
+                              RelativeLayout edgeClock,
+                              RelativeLayout neonClock, 
+                              TextView timeNow) {
+    super(obj, root, 0);
+    this.clockView = clockView;
+    this.basicClock = basicClock;
+    this.digitalClock = digitalClock;
+    this.edgeClock = edgeClock;
+    this.neonClock = neonClock;
+    this.timeNow = timeNow;
+  }
+}

@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListLayoutBinding extends ViewDataBinding {
+  public final RecyclerView recyclerView;
+
+  /**
+   * Passes zero observable local fields to ViewDataBinding.
+   */
+  public ListLayoutBinding(Object obj, View root, RecyclerView recyclerView) {
+    super(obj, root, 0);
+    this.recyclerView = recyclerView;
+  }
+}

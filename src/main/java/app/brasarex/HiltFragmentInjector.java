@@ -1,0 +1,8 @@
+package app.brasarex;
+
+/**
+ * Implemented by the object d() returns; called at most once per fragment instance.
+ */
+public interface HiltFragmentInjector {
+    public void injectFragment();
+}

@@ -1,0 +1,21 @@
+package app.main;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.tools.smart.watch.wallpaper.ui.component.main.MainActivity;
+
+public final class PageChangeListener extends ViewPager2.e_2 {
+    public PageChangeListener(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(int i) {
+        int i2 = MainActivity.INITIAL_TAB;
+        // Passes the page index unchanged to selectTab, so tab and page indexes must match.
+        activity.selectTab(i);
+    }
+
+    public final MainActivity activity;
+}

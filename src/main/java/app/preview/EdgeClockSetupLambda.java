@@ -1,0 +1,43 @@
+package app.preview;
+
+import android.content.SharedPreferences;
+
+import clock.WallpaperPrefs;
+
+import com.tools.smart.watch.wallpaper.service.EdgeClockService1;
+import com.tools.smart.watch.wallpaper.ui.component.preview.PreviewActivity;
+
+public final class EdgeClockSetupLambda extends oe.k_2 implements ne.a_2 {
+    public final PreviewActivity activity;
+
+    public EdgeClockSetupLambda(PreviewActivity previewActivity) {
+        super(0);
+        this.activity = previewActivity;
+    }
+
+    @Override
+    public final Object d() {
+        PreviewActivity activity = this.activity;
+        int position = activity.clockPosition;
+        // prefs is set up lazily from appContext, so edit() below never runs on a null prefs.
+        if (WallpaperPrefs.prefs == null) {
+            WallpaperPrefs.init(WallpaperPrefs.appContext);
+        }
+        SharedPreferences.Editor editorEdit = WallpaperPrefs.prefs.edit();
+        editorEdit.putInt("POSITION_APPLY_CLOCK_NEON", position);
+        // apply() writes to disk in the background, but later reads through the same prefs see the
+        // value at once.
+        editorEdit.apply();
+        // An index above 0 downloads first, with success, no-op and retry callbacks. Otherwise the
+        // bundled default background is used.
+        if (activity.selectedIndex > 0) {
+            PreviewActivity.showProgressDialog(activity);
+            PreviewActivity.downloadThenApply(activity, new EdgeClockLambda(activity), EmptyEdgeLambda.INSTANCE, new EdgeClockRetryLambda(activity));
+        } else {
+            WallpaperPrefs.setWallpaperPath("file:///android_asset/bgr_default_clock.png");
+            int styleIndex = EdgeClockService1.DEFAULT_STYLE_INDEX;
+            EdgeClockService1.LiveWallpaperLauncher.launchWallpaperPicker(activity);
+        }
+        return de.n_2.a;
+    }
+}

@@ -1,0 +1,148 @@
+package app.wallpaper.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.tools.smart.watch.wallpaper.R;
+import com.tools.smart.watch.wallpaper.utils.custom_view.RoundedImageView;
+
+import clock.ProgressBarListener;
+import clock.ProgressImageListener;
+
+import d4.l_2;
+
+import base.BindingListAdapter;
+
+import extensions.AdVisibility;
+
+import app.binding.BaseRoundedImageBinding;
+import app.binding.WallpaperItemBaseBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import model.WallpaperItem;
+
+/**
+ * Binds wallpaper items into one of two layouts, chosen once per adapter, and marks the selected
+ * item with a check.
+ */
+public final class WallpaperAdapter extends BindingListAdapter {
+    /**
+     * May stay null. The click handlers read it at click time, so setting it after binding still
+     * takes effect.
+     */
+    public Function2<? super WallpaperItem, ? super Integer, Unit> onItemClickListener;
+    public int lastPosition = -1;
+    /**
+     * The adapter position whose check mark is shown. It starts at 0, so the first item is marked
+     * until this changes.
+     */
+    public int selectedPosition;
+    public final boolean wallpaperMode;
+
+    // Items are compared by their id only.
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
+        @Override
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
+            WallpaperItem oldItem = (WallpaperItem) obj;
+            WallpaperItem newItem = (WallpaperItem) obj2;
+            return Intrinsics.areEqual(oldItem.id, newItem.id);
+        }
+
+        @Override
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
+            WallpaperItem oldItem = (WallpaperItem) obj;
+            WallpaperItem newItem = (WallpaperItem) obj2;
+            return Intrinsics.areEqual(oldItem.id, newItem.id);
+        }
+    };
+
+    /**
+     * True inflates item_choose_wallpaper and false inflates item_watch_theme. The choice is final
+     * for the adapter's lifetime.
+     */
+    public WallpaperAdapter(boolean wallpaperMode) {
+        super(DIFF_CALLBACK);
+        this.wallpaperMode = wallpaperMode;
+    }
+
+    public final BindingListAdapter.BindingViewHolder createViewHolder(ViewGroup parent) {
+        androidx.databinding.ViewDataBinding inflate = DataBindingUtil.c(LayoutInflater.from(parent.getContext()), wallpaperMode ? R.layout.item_choose_wallpaper : R.layout.item_watch_theme, parent);
+        return new BindingListAdapter.BindingViewHolder(inflate);
+    }
+
+    @Override
+    public final void bindItem(androidx.databinding.ViewDataBinding binding, Object obj, int i) {
+        WallpaperItem item = (WallpaperItem) obj;
+        if (binding instanceof BaseRoundedImageBinding) {
+            BaseRoundedImageBinding baseRoundedImageBinding = (BaseRoundedImageBinding) binding;
+            ProgressBar progressBar = baseRoundedImageBinding.progressBar;
+            RoundedImageView roundedImageView = baseRoundedImageBinding.imv;
+            // The path is appended unchanged to the host string, so it must bring its own leading
+            // slash. A null path becomes the text "null".
+            String str = item.path;
+            // Shown before the load starts; the request listener below gets the same bar.
+            progressBar.setVisibility(View.VISIBLE);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(roundedImageView.getContext()).load("https://images.example" + str).d(l_2.a)).x(new ProgressImageListener(progressBar)).override(400, 400)).into(roundedImageView);
+        }
+        if (binding instanceof WallpaperItemBaseBinding) {
+            // The first item shows the empty placeholder instead of a remote image.
+            if (i == 0) {
+                WallpaperItemBaseBinding wallpaperItemBaseBinding = (WallpaperItemBaseBinding) binding;
+                ProgressBar progressBar2 = wallpaperItemBaseBinding.progressBar;
+                RoundedImageView roundedImageView2 = wallpaperItemBaseBinding.imvWallpaper;
+                // Position 0 loads a local drawable with ProgressBarListener, and the item's path
+                // is unused.
+                progressBar2.setVisibility(View.VISIBLE);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(roundedImageView2.getContext()).load(Integer.valueOf(R.drawable.bg_item_empty)).d(l_2.a)).x(new ProgressBarListener(progressBar2)).override(400, 400)).into(roundedImageView2);
+            } else {
+                WallpaperItemBaseBinding wallpaperItemBaseBinding2 = (WallpaperItemBaseBinding) binding;
+                ProgressBar progressBar3 = wallpaperItemBaseBinding2.progressBar;
+                RoundedImageView roundedImageView3 = wallpaperItemBaseBinding2.imvWallpaper;
+                String str2 = item.path;
+                progressBar3.setVisibility(View.VISIBLE);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(roundedImageView3.getContext()).load("https://images.example" + str2).d(l_2.a)).x(new ProgressImageListener(progressBar3)).override(400, 400)).into(roundedImageView3);
+            }
+            // Both branches set visibility, so a recycled view never keeps a check mark from an
+            // earlier position.
+            boolean z = this.selectedPosition == i;
+            View view = ((WallpaperItemBaseBinding) binding).imgCheck;
+            if (z) {
+                view.setVisibility(View.VISIBLE);
+            } else {
+                AdVisibility.hide(view);
+            }
+        }
+    }
+
+    @Override
+    public final void bindClickListeners(androidx.databinding.ViewDataBinding binding, Object obj, int i) {
+        WallpaperItem wallpaperItem = (WallpaperItem) obj;
+        if (binding instanceof BaseRoundedImageBinding) {
+            View view = ((BaseRoundedImageBinding) binding).getRoot();
+            // The listener receives the position captured at bind time.
+            view.setOnClickListener(new AdVisibility.ClickListener(new ThemeClickHandler(this, wallpaperItem, i)));
+        }
+        if (binding instanceof WallpaperItemBaseBinding) {
+            View view2 = ((WallpaperItemBaseBinding) binding).getRoot();
+            view2.setOnClickListener(new AdVisibility.ClickListener(new WallpaperClickHandler(this, wallpaperItem, i)));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        // The view type is ignored, so every holder uses the layout picked by wallpaperMode.
+        return createViewHolder(parent);
+    }
+}

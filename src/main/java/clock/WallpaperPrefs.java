@@ -1,0 +1,64 @@
+package clock;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.google.gson.Gson;
+
+import zb.ClockModel;
+
+/**
+ * Static wrapper over the default SharedPreferences. init(context) must run with a non-null
+ * context before any other method, because the lazy re-init reuses appContext.
+ */
+public final class WallpaperPrefs {
+
+    public static Context appContext;
+    public static SharedPreferences prefs;
+
+    /**
+     * Returns "" when no path has been stored yet.
+     */
+    public static String getWallpaperPath () {
+        if (prefs == null) {
+            init(appContext);
+        }
+        return prefs.getString("PATH_WALLPAPER", "");
+    }
+
+    /**
+     * Each call replaces appContext, but only the first call creates prefs.
+     */
+    public static void init(Context context) {
+        appContext = context;
+        if (prefs == null) {
+            prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        }
+    }
+
+    public static void setWallpaperPath(String str) {
+        if (prefs == null) {
+            init(appContext);
+        }
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putString("PATH_WALLPAPER", str);
+        // apply() writes asynchronously, although the new value is visible to reads right away.
+        edit.apply();
+    }
+
+    public static void saveClockModel(ClockModel clockModel) {
+        if (prefs == null) {
+            init(appContext);
+        }
+        // If Gson fails, the error is printed and the previously stored model is left unchanged.
+        try {
+            SharedPreferences.Editor edit = prefs.edit();
+            edit.putString("CLOCK_MODEL_APPLY", new Gson().toJson(clockModel));
+            edit.apply();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

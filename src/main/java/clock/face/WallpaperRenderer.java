@@ -1,0 +1,61 @@
+package clock.face;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.m_2;
+import com.tools.smart.watch.wallpaper.app.GlobalApp;
+
+import target.CustomTarget;
+
+import clock.WallpaperPrefs;
+
+/**
+ * Shared state for clock faces: paint, a background bitmap loaded asynchronously and full-screen
+ * drawing bounds.
+ */
+public abstract class WallpaperRenderer {
+    public Bitmap background;
+    public final Paint paint = new Paint();
+    /**
+     * Index 0 is empty so Calendar.DAY_OF_WEEK (1 = Sunday … 7 = Saturday) indexes it directly.
+     * monthNames is 0-based like Calendar.MONTH.
+     */
+    public final String[] dayNames = {"", "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
+    public final String[] monthNames = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
+    public final RectF bounds;
+    public float hour;
+    public float minute;
+    public boolean isReady;
+
+    public WallpaperRenderer(Context context1) {
+        // Preferences must be initialised before getWallpaperPath is read.
+        WallpaperPrefs.init(context1);
+
+        paint.setAntiAlias(true);
+        paint.setColor(Color.WHITE);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        paint.setStrokeWidth(10);
+        String path = WallpaperPrefs.getWallpaperPath();
+        m_2<Bitmap> request = com.bumptech.glide.b.b(context1).b(context1).h().F(path);
+        // background stays null until the image arrives, so drawing code has to check it.
+        request.D(new CustomTarget<Bitmap>() {
+                    @Override
+                    public final void onResourceReady(Object resource) {
+                        background = (Bitmap) resource;
+                    }
+
+                    @Override
+                    public final void onLoadCleared(Drawable placeholder) {
+                    }
+                }, request);
+
+        // Bounds are 10% taller than the screen. For example, a 2000 px height gives a bottom of
+        // 2200.
+        bounds = new RectF(0, 0, GlobalApp.screenWidth, GlobalApp.screenHeight + (GlobalApp.screenHeight * 10f) / 100);
+    }
+}

@@ -1,0 +1,187 @@
+package com.tools.smart.watch.wallpaper.ui.component.onboarding
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.View
+
+import androidx.viewpager2.widget.ViewPager2
+import androidx.viewpager2.widget.b
+import androidx.viewpager2.widget.c_2
+
+import app.ads.AdListener
+import app.ads.AdManager
+import app.binding.PagerScreenBinding
+
+import com.tools.smart.watch.wallpaper.R
+import com.tools.smart.watch.wallpaper.ui.component.main.MainActivity
+
+import base.ViewBindingActivity
+
+import extensions.AdVisibility
+
+import model.OnBoardingItem
+import transformer.DepthPageTransformer
+import adapters.OnBoardingAdapter
+
+import adsdk.AdsManager
+import utils.AppUtils
+
+class OnBoardingActivity : ViewBindingActivity<PagerScreenBinding>(), AdListener {
+    var adapter: OnBoardingAdapter? = null
+    var adLoaded: Boolean = false
+    /**
+     * Follows the last page handled by the pager callback. The action button advances from this
+     * value, and 2 is the final page.
+     */
+    var currentPage = START_PAGE
+
+
+    override fun initView() {
+        adapter = OnBoardingAdapter()
+        mBinding.pager.adapter = adapter
+        mBinding.pager.clipToPadding = false
+        mBinding.pager.clipChildren = false
+        // Unclipped padding and children let neighbouring pages draw beside the current one. With
+        // a limit of 3, all three pages stay laid out for the transformers.
+        mBinding.pager.offscreenPageLimit = 3
+        // The pager's first child is its inner RecyclerView, so the overscroll effect is set
+        // there.
+        mBinding.pager.getChildAt(0).overScrollMode = View.OVER_SCROLL_ALWAYS
+        val compositeTransformer = b()
+        compositeTransformer.addTransformer(c_2())
+        compositeTransformer.addTransformer(DepthPageTransformer())
+        mBinding.pager.setPageTransformer(compositeTransformer)
+
+        mBinding.pager.registerOnPageChangeCallback(object : ViewPager2.e_2() {
+            @SuppressLint("InvalidAnalyticsName", "UseCompatLoadingForDrawables")
+            override fun c(position: Int) {
+                // Only positions 0 to 2 change the UI. Page 2 returns early so its third dot stays
+                // orange.
+                when (position) {
+                    0 -> {
+                        mBinding.titleText.text = getString(R.string.text_onbroading_1)
+                        currentPage = 0
+                        mBinding.actionText.text = getString(R.string.next)
+                        mBinding.imageFirst.setImageResource(R.drawable.ic_circle_orange)
+                        mBinding.imageSecond.setImageResource(R.drawable.ic_circle_white)
+                    }
+
+                    1 -> {
+                        mBinding.titleText.text = getString(R.string.text_onbroading_2)
+                        currentPage = 1
+                        mBinding.actionText.text = getString(R.string.next)
+                        mBinding.imageFirst.setImageResource(R.drawable.ic_circle_white)
+                        mBinding.imageSecond.setImageResource(R.drawable.ic_circle_orange)
+                    }
+
+                    2 -> {
+                        mBinding.titleText.text = getString(R.string.text_onbroading_3)
+                        currentPage = 2
+                        mBinding.actionText.text = getString(R.string.get_started)
+                        mBinding.imageFirst.setImageResource(R.drawable.ic_circle_white)
+                        mBinding.imageSecond.setImageResource(R.drawable.ic_circle_white)
+                        mBinding.imageThird.setImageResource(R.drawable.ic_circle_orange)
+                        return
+                    }
+
+                    else -> return
+                }
+                // Reached only for pages 0 and 1, which reset the third dot.
+                mBinding.imageThird.setImageResource(R.drawable.ic_circle_white)
+            }
+        })
+
+
+        val listOnBoarding = mutableListOf<OnBoardingItem>()
+        listOnBoarding.add(
+            OnBoardingItem(
+                R.drawable.ic_onboarding_1,
+                R.string.app_name,
+                R.string.app_name
+            )
+        )
+        listOnBoarding.add(
+            OnBoardingItem(
+                R.drawable.ic_onboarding_2,
+                R.string.app_name,
+                R.string.app_name
+            )
+        )
+        listOnBoarding.add(
+            OnBoardingItem(
+                R.drawable.ic_onboarding_3,
+                R.string.app_name,
+                R.string.app_name
+            )
+        )
+        // The adapter was created just above, so this always runs. The whole list is replaced, so
+        // every page is rebound.
+        adapter?.let {
+            it.items.clear()
+            it.items.addAll(listOnBoarding)
+            it.notifyDataSetChanged()
+        }
+
+        // Registered before the first load so onAdReady can retry the banner once an ad arrives.
+        AdManager.adListener = this
+
+        loadBannerAd()
+    }
+
+    override val layoutId: Int
+        get() = R.layout.activity_onboarding
+
+    override fun setListeners() {
+        mBinding.actionText.setOnClickListener {
+            // From the last page, the button opens MainActivity and finishes, so Back does not
+            // return to onboarding.
+            if (currentPage < 2) {
+                mBinding.pager.currentItem = currentPage + 1
+            } else {
+                startActivity(Intent(this, MainActivity::class.java))
+                finish()
+            }
+        }
+    }
+
+    fun loadBannerAd() {
+        if (!AppUtils.canShowAds(this)) {
+            AdVisibility.hide(mBinding.layout)
+            return
+        }
+        // After one successful show, later calls from onAdReady do nothing. With no ad held yet,
+        // the container stays hidden until a retry.
+        if (!adLoaded) {
+            AdVisibility.show(mBinding.layout)
+            if (AdManager.resumeAd != null) {
+                AdsManager.getInstance()
+                    .showAd(
+                        this,
+                        AdManager.resumeAd,
+                        mBinding.layout,
+                        mBinding.includedAds.shimmerContainer
+                    )
+                adLoaded = true
+            } else {
+                AdVisibility.hide(mBinding.layout)
+            }
+        }
+    }
+
+    override fun onAdReady() {
+        loadBannerAd()
+    }
+
+    override fun onAdFailed() {
+        // The container stays visible only while an earlier ad is still held.
+        if (AdManager.resumeAd != null) {
+            AdVisibility.show(mBinding.layout)
+        } else {
+            AdVisibility.hide(mBinding.layout)
+        }
+    }
+
+    companion object {
+        const val START_PAGE = 0
+    }
+}

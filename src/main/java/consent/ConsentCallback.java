@@ -1,0 +1,28 @@
+package consent;
+
+import android.app.Activity;
+
+import consentsdk.ConsentFormError;
+
+/**
+ * Receives consent-flow events. getActivity supplies the Activity that shows the form and reads
+ * preferences.
+ */
+public interface ConsentCallback {
+    void onConsentStatus(final int consentStatus);
+
+    void onFormReady();
+
+    void setAdsAllowed(final boolean allowed);
+
+    void setConsentForm(final ConsentFormError form);
+
+    void onNoFormNeeded();
+
+    void onShowForm();
+
+    Activity getActivity();
+
+    void onFormDismissed();
+
+}
