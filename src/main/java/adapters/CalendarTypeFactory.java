@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapterFactory;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-import jsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serves Calendar and GregorianCalendar with one adapter. Other Calendar subclasses are not
@@ -18,15 +18,15 @@ public final class CalendarTypeFactory implements TypeAdapterFactory {
     public final TypeAdapter<?> adapter;
     public final Class<?> calendarType = Calendar.class;
 
-    public CalendarTypeFactory(TypeAdapters.CalendarAdapter adapter
+    public CalendarTypeFactory(TypeAdapter<Calendar> adapter
     ) {
         this.adapter = adapter;
     }
 
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-        final boolean matches = type.rawType == calendarType
-                || type.rawType == gregorianType;
+        final boolean matches = type.getRawType() == calendarType
+                || type.getRawType() == gregorianType;
         @SuppressWarnings ({"unchecked","rawtypes"})
         final TypeAdapter<T> castAdapter = (TypeAdapter<T>) adapter;
         // Any other type gets null, so Gson moves on to its next factory.

@@ -7,9 +7,10 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 
-import jsonreflect.TypeToken;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Writes with an adapter chosen from the value's runtime class, which can be more specific than
@@ -45,9 +46,9 @@ public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
         // The lookup happens only for non-null values whose class is a different object from the
         // declared type.
         if (runtimeType != declaredType) {
-            TypeAdapter<?> runtime = gson.getAdapter(new TypeToken<>(runtimeType));
-            // The runtime adapter is used unless it is a Gson.a_2 and the delegate is not.
-            if (!(runtime instanceof Gson.a_2) || chosen instanceof Gson.a_2) {
+            TypeAdapter<?> runtime = gson.getAdapter(TypeToken.get(runtimeType));
+            // The runtime adapter is used unless it is a reflective adapter and the delegate is not.
+            if (!(runtime instanceof ReflectiveTypeAdapterFactory.Adapter) || chosen instanceof ReflectiveTypeAdapterFactory.Adapter) {
                 @SuppressWarnings("unchecked")
                 TypeAdapter<T> runtimeCast = (TypeAdapter<T>) runtime;
                 // Replace the delegate with the runtime specific one

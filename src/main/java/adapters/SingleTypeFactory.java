@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import jsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class SingleTypeFactory implements TypeAdapterFactory {
     public final Class<?> exactType;
@@ -20,7 +20,7 @@ public final class SingleTypeFactory implements TypeAdapterFactory {
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // Only an exact raw-type match counts, so subclasses of exactType get null and Gson asks
         // its next factory.
-        final boolean matches = type.rawType == exactType;
+        final boolean matches = type.getRawType() == exactType;
         @SuppressWarnings ({"unchecked","rawtypes"})
         final TypeAdapter<T> castAdapter = (TypeAdapter<T>) adapter;
         return matches ? castAdapter : null;

@@ -7,10 +7,11 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonSerializer;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import jsonreflect.TypeToken;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
-import jsoninternal.Streams;
+import com.google.gson.internal.Streams;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -63,9 +64,10 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
       if (value == null) {
         out.nullValue();
       } else {
-        Type type = typeToken.type;
-        // The returned tree is streamed through JSON_ELEMENT as it stands.
-        JsonElement tree = serializer.a();
+        Type type = typeToken.getType();
+        // The returned tree is streamed through JSON_ELEMENT as it stands. No context is kept, so
+        // the serializer gets none.
+        JsonElement tree = serializer.serialize(value, type, null);
         TypeAdapters.JSON_ELEMENT.write(out, tree);
       }
     }
@@ -91,8 +93,8 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
       if (value instanceof JsonNull) {
         return null;
       }
-      Type type = typeToken.type;
-      return deserializer.a();
+      Type type = typeToken.getType();
+      return deserializer.deserialize(value, type, null);
     }
   }
 

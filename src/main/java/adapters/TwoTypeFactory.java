@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import jsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class TwoTypeFactory implements TypeAdapterFactory {
     public final Class<?> secondType, firstType;
@@ -21,8 +21,8 @@ public final class TwoTypeFactory implements TypeAdapterFactory {
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // Either raw type must match exactly, not a subclass. Anything else returns null, so
         // another factory is asked.
-        final boolean matches = type.rawType == firstType
-                || type.rawType == secondType;
+        final boolean matches = type.getRawType() == firstType
+                || type.getRawType() == secondType;
         @SuppressWarnings ({"unchecked","rawtypes"})
         final TypeAdapter<T> castAdapter = (TypeAdapter<T>) adapter;
         return matches ? castAdapter : null;

@@ -3,13 +3,13 @@ package adapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.w_2;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
-import jsonreflect.TypeToken;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public final class TypeHierarchyFactory implements TypeAdapterFactory {
     public final Class<?> baseType;
@@ -24,7 +24,7 @@ public final class TypeHierarchyFactory implements TypeAdapterFactory {
     @Override
     @SuppressWarnings("unchecked")
     public <T2> TypeAdapter<T2> create(final Gson gson, final TypeToken<T2> type) {
-        final Class<? super T2> rawType = type.rawType;
+        final Class<? super T2> rawType = type.getRawType();
         // Unlike the exact-type factories, any subtype of baseType matches, so one adapter serves
         // the whole hierarchy.
         if (!baseType.isAssignableFrom(rawType))
@@ -36,9 +36,9 @@ public final class TypeHierarchyFactory implements TypeAdapterFactory {
             public Object read(JsonReader in) throws IOException {
                 Object result = castAdapter.read(in);
                 // The shared adapter may return some other subtype. Results that are not instances
-                // of the requested raw type are rejected with w_2, while null passes through.
+                // of the requested raw type are rejected with JsonSyntaxException, while null passes through.
                 if (result != null && !rawType.isInstance(result))
-                    throw new w_2("Expected a " + rawType.getName() + " but was " + result.getClass().getName());
+                    throw new JsonSyntaxException("Expected a " + rawType.getName() + " but was " + result.getClass().getName());
                 return result;
             }
             @Override

@@ -1,16 +1,17 @@
 package clock;
 
-import r8.Bootstrap;
+import analytics.AnalyticsLogger;
 
 /**
  * defaultIndex is assigned in the static block rather than at its declaration, so it is not a
- * compile-time constant. Reading it therefore triggers Bootstrap.init() once.
+ * compile-time constant. Reading it therefore sets up the analytics logger once, before the
+ * events the readers send.
  */
 public final class AppConstants {
     public static final int defaultIndex;
 
     static {
         defaultIndex = 0;
-        Bootstrap.init();
+        AnalyticsLogger.getInstance();
     }
 }

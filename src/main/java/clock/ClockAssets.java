@@ -5,12 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
-import androidx.fragment.app.v0_2;
-
 import com.tools.smart.watch.wallpaper.app.GlobalApp;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -58,9 +57,10 @@ public final class ClockAssets {
         // to them are never seen here.
         padding = GlobalApp.itemPadding;
         int baseWidth = GlobalApp.baseWidth;
-        itemSize = v0_2.d(baseWidth, 20, 100, baseWidth);
+        // baseWidth plus 20%.
+        itemSize = baseWidth * 20 / 100 + baseWidth;
 
-        basicClockPreviews = com.vungle.warren.utility.e_2.C(
+        basicClockPreviews = Arrays.asList(
             new String[]{
                 "Clocks/Basic Clock/clock_preview_1.webp",
                 "Clocks/Basic Clock/clock_preview_2.webp",
@@ -75,7 +75,7 @@ public final class ClockAssets {
             }
         );
 
-        basicClockPaths = com.vungle.warren.utility.e_2.C(
+        basicClockPaths = Arrays.asList(
             new String[]{
                 "Clocks/Basic Clock/basic_clock_1.webp",
                 "Clocks/Basic Clock/basic_clock_2.webp",
@@ -92,7 +92,7 @@ public final class ClockAssets {
 
         // Ten entries, the same count as basicClockPaths and basicClockPreviews. Repeated file
         // names are separate positions, so removing one shifts every later index.
-        basicHourPaths = com.vungle.warren.utility.e_2.C(
+        basicHourPaths = Arrays.asList(
             new String[]{
                 "Clocks/Basic Clock/h2.webp",
                 "Clocks/Basic Clock/h1.webp",
@@ -108,7 +108,7 @@ public final class ClockAssets {
         );
 
         // Same ten-position layout as basicHourPaths, drawn from the m* images.
-        basicMinutePaths = com.vungle.warren.utility.e_2.C(
+        basicMinutePaths = Arrays.asList(
             new String[]{
                 "Clocks/Basic Clock/m2.webp",
                 "Clocks/Basic Clock/m1.webp",
@@ -125,7 +125,7 @@ public final class ClockAssets {
 
         // Same ten-position layout as basicHourPaths, drawn from the s* images. Unlike the hour
         // and minute lists, this one has no s3 entry.
-        basicSecondPaths = com.vungle.warren.utility.e_2.C(
+        basicSecondPaths = Arrays.asList(
             new String[]{
                 "Clocks/Basic Clock/s2.webp",
                 "Clocks/Basic Clock/s1.webp",
@@ -141,7 +141,7 @@ public final class ClockAssets {
         );
 
         // Five entries, the same count as neonClockPaths and the three highlight lists below.
-        neonClockPreviews = com.vungle.warren.utility.e_2.C(
+        neonClockPreviews = Arrays.asList(
             new String[]{
                 "Clocks/Neon Clock/clock_preview_1.webp",
                 "Clocks/Neon Clock/clock_preview_2.webp",
@@ -151,7 +151,7 @@ public final class ClockAssets {
             }
         );
 
-        neonClockPaths = com.vungle.warren.utility.e_2.C(
+        neonClockPaths = Arrays.asList(
             new String[]{
                 "Clocks/Neon Clock/neon_clock_1.webp",
                 "Clocks/Neon Clock/neon_clock_2.webp",
@@ -163,7 +163,7 @@ public final class ClockAssets {
 
         // Five entries that refer to the same h* files used by basicHourPaths, plus h9. A repeated
         // name still counts as its own position.
-        basicHourHighlights = com.vungle.warren.utility.e_2.C(
+        basicHourHighlights = Arrays.asList(
             new String[]{
                 "Clocks/Basic Clock/h1.webp",
                 "Clocks/Basic Clock/h9.webp",
@@ -173,7 +173,7 @@ public final class ClockAssets {
             }
         );
 
-        basicMinuteHighlights = com.vungle.warren.utility.e_2.C(
+        basicMinuteHighlights = Arrays.asList(
             new String[]{
                 "Clocks/Basic Clock/m1.webp",
                 "Clocks/Basic Clock/m9.webp",
@@ -183,7 +183,7 @@ public final class ClockAssets {
             }
         );
 
-        basicSecondHighlights = com.vungle.warren.utility.e_2.C(
+        basicSecondHighlights = Arrays.asList(
             new String[]{
                 "Clocks/Basic Clock/s1.webp",
                 "Clocks/Basic Clock/s2.webp",
@@ -195,7 +195,7 @@ public final class ClockAssets {
 
         // Fourteen entries with no digital_clock_8 file, so a position does not equal the file
         // number minus one past index 6. For example, index 7 is digital_clock_9.
-        digitalClockPaths = com.vungle.warren.utility.e_2.C(
+        digitalClockPaths = Arrays.asList(
             new String[]{
                 "Clocks/Digital Clock/digital_clock_1.webp",
                 "Clocks/Digital Clock/digital_clock_2.webp",
@@ -214,7 +214,7 @@ public final class ClockAssets {
             }
         );
 
-        edgeClockPaths = com.vungle.warren.utility.e_2.C(
+        edgeClockPaths = Arrays.asList(
             new String[]{
                 "Clocks/Edge Clock/edge_clock_1.webp",
                 "Clocks/Edge Clock/edge_clock_2.webp",

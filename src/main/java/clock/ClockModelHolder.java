@@ -1,11 +1,11 @@
 package clock;
 
-import fa.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
-import zb.ClockModel;
+import model.ClockModel;
 
 /**
- * Empty subclass that fixes the type argument of TypeCapture to ClockModel.
+ * Empty subclass that fixes the type argument of TypeToken to ClockModel.
  */
-public final class ClockModelHolder extends TypeCapture<ClockModel> {
+public final class ClockModelHolder extends TypeToken<ClockModel> {
 }

@@ -1,22 +1,16 @@
 package clock;
 
-import de.VoidResult;
+import kotlin.Unit;
 
-import hb.DownloadError;
-import hb.DownloadEventListener;
-import hb.DownloadItem;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.Download;
 
-import ib.DownloadRecord;
+import com.tonyodev.fetch2.fetch.FetchImpl;
 
-import lb.FetchClient;
-import lb.ListenerTask;
+import kotlin.jvm.functions.Function0;
 
-import ne.Callback;
-
-import app.preview.OnDownloadComplete;
-import app.preview.OnDownloadError;
-
-import qb.DownloadChunk;
+import com.tonyodev.fetch2core.DownloadBlock;
 
 import java.util.List;
 
@@ -25,81 +19,76 @@ import java.util.List;
  * itself. All other events are ignored. Because either outcome removes it, each instance serves
  * one outcome, and a later download needs a new listener.
  */
-public final class DownloadCompletionListener implements DownloadEventListener {
+public final class DownloadCompletionListener implements FetchListener {
 
-    public final Callback<VoidResult> completeNotifier;
+    public final Function0<Unit> completeNotifier;
     public final FetchProvider fetchProvider;
-    public final Callback<VoidResult> errorNotifier;
+    public final Function0<Unit> errorNotifier;
 
     public DownloadCompletionListener(
-            OnDownloadComplete onComplete,
+            Function0<Unit> onComplete,
             FetchProvider fetchProvider,
-            OnDownloadError onError) {
+            Function0<Unit> onError) {
         this.completeNotifier = onComplete;
         this.fetchProvider = fetchProvider;
         this.errorNotifier = onError;
     }
 
     @Override
-    public void onAdded(DownloadRecord download, DownloadChunk downloadBlock, int totalBlocks) {
+    public void onDownloadBlockUpdated(Download download, DownloadBlock downloadBlock, int totalBlocks) {
     }
 
     @Override
-    public void onCancelled(DownloadItem download) {
+    public void onCancelled(Download download) {
     }
 
     @Override
-    public void onCompleted(DownloadItem download) {
-        // The callback runs before the removal is queued. The removal is posted to the fetch task
-        // handler while fetch.lock is held, so it happens later rather than inside this callback.
+    public void onCompleted(Download download) {
+        // The callback runs before the removal.
         this.completeNotifier.invoke();
         // Detach this listener once the download has finished
-        final FetchClient fetch = this.fetchProvider.fetch;
-        synchronized (fetch.lock) {
-            fetch.taskHandler.post(new ListenerTask(fetch, this));
-        }
+        final FetchImpl fetch = this.fetchProvider.fetch;
+        fetch.removeListener(this);
     }
 
     @Override
-    public void onDeleted(DownloadItem download) {
+    public void onDeleted(Download download) {
     }
 
     @Override
-    public void onError(DownloadItem download, DownloadError error, Throwable throwable) {
-        // Same order as onCompleted: the caller is notified first, then the removal is queued.
+    public void onError(Download download, Error error, Throwable throwable) {
+        // Same order as onCompleted: the caller is notified first, then the listener removed.
         this.errorNotifier.invoke();
         // Detach this listener once the download has failed
-        final FetchClient fetch = this.fetchProvider.fetch;
-        synchronized (fetch.lock) {
-            fetch.taskHandler.post(new ListenerTask(fetch, this));
-        }
+        final FetchImpl fetch = this.fetchProvider.fetch;
+        fetch.removeListener(this);
     }
 
     @Override
-    public void onPaused(DownloadItem download) {
+    public void onPaused(Download download) {
     }
 
     @Override
-    public void onPrepared(DownloadItem download, boolean waitingForNetwork) {
+    public void onQueued(Download download, boolean waitingForNetwork) {
     }
 
     @Override
-    public void onProgress(DownloadItem download, long etaMillis, long bytesPerSecond) {
+    public void onProgress(Download download, long etaMillis, long bytesPerSecond) {
     }
 
     @Override
-    public void onRemoved(DownloadItem download) {
+    public void onRemoved(Download download) {
     }
 
     @Override
-    public void onResumed(DownloadItem download) {
+    public void onResumed(Download download) {
     }
 
     @Override
-    public void onStarted(DownloadItem download, List<Object> downloadBlocks, int totalBlocks) {
+    public void onStarted(Download download, List<DownloadBlock> downloadBlocks, int totalBlocks) {
     }
 
     @Override
-    public void onWaitingNetwork(DownloadItem download) {
+    public void onWaitingNetwork(Download download) {
     }
 }

@@ -3,70 +3,70 @@ package clock;
 import android.content.Context;
 import android.os.Handler;
 
-import b2.NamespaceState;
+import com.tonyodev.fetch2.downloader.DownloadManagerCoordinator;
 
-import hb.FetchSettings;
-import hb.FileServerClient;
-import hb.HttpDownloadClient;
-import hb.SortOrder;
+import com.tonyodev.fetch2.FetchConfiguration;
+import com.tonyodev.fetch2core.FileServerDownloader;
+import com.tonyodev.fetch2core.Downloader;
+import com.tonyodev.fetch2.PrioritySort;
 
-import i.DownloadLookup;
+import com.tonyodev.fetch2.provider.DownloadProvider;
 
-import ib.DownloadDatabase;
-import ib.DownloadDatabaseWrapper;
+import com.tonyodev.fetch2.database.FetchDatabaseManagerImpl;
+import com.tonyodev.fetch2.database.FetchDatabaseManagerWrapper;
 
 import java.util.LinkedHashMap;
 
-import db.migrations.DatabaseMigration;
-import db.migrations.DownloadMigration;
+import db.migrations.BaseMigration;
+import db.migrations.TagMigration;
 import db.migrations.ExtrasMigration;
-import db.migrations.GroupMigration;
+import db.migrations.DownloadOnEnqueueMigration;
 
-import lb.FetchClient;
-import lb.FetchHandler;
-import lb.FetchModules;
-import lb.ListenerHub;
-import lb.NamespaceSettings;
+import com.tonyodev.fetch2.fetch.FetchImpl;
+import com.tonyodev.fetch2.fetch.FetchHandler;
+import com.tonyodev.fetch2.fetch.FetchModulesBuilder;
+import com.tonyodev.fetch2.fetch.ListenerCoordinator;
+import com.tonyodev.fetch2.fetch.LiveSettings;
 
-import ob.DownloadCoordinator;
+import com.tonyodev.fetch2.provider.NetworkInfoProvider;
 
-import oe.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import pb.FetchDefaults;
+import com.tonyodev.fetch2.util.FetchDefaults;
 
-import qb.DownloadLogger;
-import qb.LocalStorageResolver;
-import qb.LogWriter;
-import qb.PathUtils;
-import qb.ThreadHandler;
+import com.tonyodev.fetch2core.FetchLogger;
+import com.tonyodev.fetch2core.DefaultStorageResolver;
+import com.tonyodev.fetch2core.Logger;
+import com.tonyodev.fetch2core.FetchCoreUtils;
+import com.tonyodev.fetch2core.HandlerWrapper;
 
-import w.GroupInfoSource;
+import com.tonyodev.fetch2.provider.GroupInfoProvider;
 
 /**
- * Builds a FetchClient on the "LibGlobalFetchLib" namespace. Every instance in the process shares
+ * Builds a FetchImpl on the "LibGlobalFetchLib" namespace. Every instance in the process shares
  * one database, thread handler and listener hub for that namespace.
  */
 public final class FetchProvider {
 
     public final Context context;
-    public final FetchClient fetch;
+    public final FetchImpl fetch;
 
     public FetchProvider(Context context) {
         this.context = context;
         // The modules are built from the application context because they are cached in a
         // process-wide map that outlives this object.
         Context appContext = context.getApplicationContext();
-        HttpDownloadClient downloader = FetchDefaults.downloader;
-        DownloadLogger logger = FetchDefaults.logger;
-        FileServerClient fileServerDownloader = FetchDefaults.fileServerDownloader;
-        String defaultPath = PathUtils.getDefaultPath(appContext);
-        LocalStorageResolver fetchFileResolver = new LocalStorageResolver(appContext, defaultPath);
-        SortOrder sortOrder = SortOrder.ASC;
+        Downloader downloader = FetchDefaults.defaultDownloader;
+        FetchLogger logger = FetchDefaults.defaultLogger;
+        FileServerDownloader fileServerDownloader = FetchDefaults.defaultFileServerDownloader;
+        String defaultPath = FetchCoreUtils.getFileTempDir(appContext);
+        DefaultStorageResolver fetchFileResolver = new DefaultStorageResolver(appContext, defaultPath);
+        PrioritySort sortOrder = PrioritySort.ASC;
         // Logging ends up disabled on both branches. A logger still using the "fetch2" tag is
         // renamed to the namespace.
-        if (logger instanceof DownloadLogger) {
+        if (logger instanceof FetchLogger) {
             logger.enabled = false;
-        if (IntrinsicsKt.areEqual(logger.tag, "fetch2")) {
+        if (Intrinsics.areEqual(logger.tag, "fetch2")) {
             logger.tag = "LibGlobalFetchLib";
         }
         } else {
@@ -74,61 +74,61 @@ public final class FetchProvider {
         }
         // The namespace passed here must equal the key used for holders below, since a reused
         // holder is looked up by that string.
-        FetchSettings fetchConfig = new FetchSettings(appContext, "LibGlobalFetchLib", 2,
+        FetchConfiguration fetchConfig = new FetchConfiguration(appContext, "LibGlobalFetchLib", 2,
                 2000L, downloader, 1, 
                 logger, true,
                 true, fileServerDownloader, true,
                 fetchFileResolver, sortOrder, 300000L, true, -1, true);
-        FetchModules.Modules modules;
+        FetchModulesBuilder.Modules modules;
         // Reuse the shared modules of this namespace, or create and register them
-        synchronized (FetchModules.lock) {
-            LinkedHashMap holders = FetchModules.holders;
-            FetchModules.Holder holder = (FetchModules.Holder) holders.get("LibGlobalFetchLib");
+        synchronized (FetchModulesBuilder.lock) {
+            LinkedHashMap holders = FetchModulesBuilder.holderMap;
+            FetchModulesBuilder.Holder holder = (FetchModulesBuilder.Holder) holders.get("LibGlobalFetchLib");
             if (holder != null) {
                 // Only fetchConfig is new on this path. The thread handler, database, lookup,
                 // group source, UI handler, state and hub all come from whichever provider first
                 // created them.
-                modules = new FetchModules.Modules(fetchConfig, holder.threadHandler, holder.database,
-                        holder.downloadLookup, holder.groupInfoSource, holder.uiHandler, holder.namespaceState,
-                        holder.listenerHub);
+                modules = new FetchModulesBuilder.Modules(fetchConfig, holder.handlerWrapper, holder.fetchDatabaseManagerWrapper,
+                        holder.downloadProvider, holder.groupInfoProvider, holder.uiHandler, holder.downloadManagerCoordinator,
+                        holder.listenerCoordinator);
             } else {
-                ThreadHandler threadHandler = new ThreadHandler(null, "LibGlobalFetchLib");
-                NamespaceSettings namespaceSettings = new NamespaceSettings("LibGlobalFetchLib");
-                DatabaseMigration[] migrations = {new DownloadMigration(0), new DownloadMigration(1),
-                        new GroupMigration(1), new GroupMigration(0), new ExtrasMigration(0), new ExtrasMigration(1)};
-                String databasePath = PathUtils.getDefaultPath(appContext);
-                LocalStorageResolver storageResolver = new LocalStorageResolver(appContext, databasePath);
-                DownloadDatabase downloadDatabase = new DownloadDatabase(appContext, "LibGlobalFetchLib", logger,
+                HandlerWrapper threadHandler = new HandlerWrapper("LibGlobalFetchLib", null);
+                LiveSettings namespaceSettings = new LiveSettings("LibGlobalFetchLib");
+                BaseMigration[] migrations = {new TagMigration(0), new TagMigration(1),
+                        new DownloadOnEnqueueMigration(1), new DownloadOnEnqueueMigration(0), new ExtrasMigration(0), new ExtrasMigration(1)};
+                String databasePath = FetchCoreUtils.getFileTempDir(appContext);
+                DefaultStorageResolver storageResolver = new DefaultStorageResolver(appContext, databasePath);
+                FetchDatabaseManagerImpl downloadDatabase = new FetchDatabaseManagerImpl(appContext, "LibGlobalFetchLib", logger,
                         migrations, namespaceSettings, true, storageResolver);
-                DownloadDatabaseWrapper database = new DownloadDatabaseWrapper(downloadDatabase);
-                DownloadLookup downloadLookup = new DownloadLookup(database);
-                NamespaceState namespaceState = new NamespaceState("LibGlobalFetchLib");
-                GroupInfoSource groupInfoSource = new GroupInfoSource("LibGlobalFetchLib", downloadLookup);
-                Handler uiHandler = FetchModules.mainHandler;
-                ListenerHub listenerHub = new ListenerHub("LibGlobalFetchLib", groupInfoSource, downloadLookup,
+                FetchDatabaseManagerWrapper database = new FetchDatabaseManagerWrapper(downloadDatabase);
+                DownloadProvider downloadLookup = new DownloadProvider(database);
+                DownloadManagerCoordinator namespaceState = new DownloadManagerCoordinator("LibGlobalFetchLib");
+                GroupInfoProvider groupInfoSource = new GroupInfoProvider("LibGlobalFetchLib", downloadLookup);
+                Handler uiHandler = FetchModulesBuilder.mainUIHandler;
+                ListenerCoordinator listenerHub = new ListenerCoordinator("LibGlobalFetchLib", groupInfoSource, downloadLookup,
                         uiHandler);
                 // The coordinator created by Modules is stored in the holder, so later providers
                 // on this namespace find it there.
-                modules = new FetchModules.Modules(fetchConfig, threadHandler, database, downloadLookup,
+                modules = new FetchModulesBuilder.Modules(fetchConfig, threadHandler, database, downloadLookup,
                         groupInfoSource, uiHandler, namespaceState, listenerHub);
-                DownloadCoordinator coordinator = modules.coordinator;
-                holders.put("LibGlobalFetchLib", new FetchModules.Holder(threadHandler, database, downloadLookup,
+                NetworkInfoProvider coordinator = modules.networkInfoProvider;
+                holders.put("LibGlobalFetchLib", new FetchModulesBuilder.Holder(threadHandler, database, downloadLookup,
                         groupInfoSource, uiHandler, namespaceState, listenerHub, coordinator));
             }
             // Runs on both paths while the lock is held, so each provider is counted once on the
             // shared thread handler.
-            modules.threadHandler.retain();
+            modules.handlerWrapper.incrementUsageCounter();
         }
         // On both paths these settings are the fetchConfig built above.
-        FetchSettings settings = modules.settings;
+        FetchConfiguration settings = modules.fetchConfiguration;
         String namespace = settings.namespace;
-        ThreadHandler threadHandler = modules.threadHandler;
+        HandlerWrapper threadHandler = modules.handlerWrapper;
         Handler uiHandler = modules.uiHandler;
         FetchHandler fetchHandler = modules.fetchHandler;
-        LogWriter settingsLogger = settings.logger;
-        ListenerHub listenerHub = modules.listenerHub;
-        DownloadDatabaseWrapper database = modules.database;
-        this.fetch = new FetchClient(namespace, settings, threadHandler, uiHandler, fetchHandler, settingsLogger,
+        Logger settingsLogger = settings.logger;
+        ListenerCoordinator listenerHub = modules.listenerCoordinator;
+        FetchDatabaseManagerWrapper database = modules.fetchDatabaseManagerWrapper;
+        this.fetch = new FetchImpl(namespace, settings, threadHandler, uiHandler, fetchHandler, settingsLogger,
                 listenerHub, database);
     }
 }

@@ -31,8 +31,7 @@ public final class LoadingDialog extends Dialog {
             lottieView.setRepeatCount(-1);
             lottieView.setRepeatMode(2);
             // Starts the animation right away
-            lottieView.p.add(LottieAnimationView.b.PLAY_OPTION);
-            lottieView.j.j();
+            lottieView.playAnimation();
             this.tvLoading = new TextView(context);
             // Padding is 4% of the screen width and the animation is 35% of it. For example, a
             // 1080 px wide screen gives 43 px of padding and a 378 px square animation.

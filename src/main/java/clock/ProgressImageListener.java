@@ -3,15 +3,20 @@ package clock;
 import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 
-import ec.AdVisibility;
+import androidx.annotation.Nullable;
 
-import s4.LoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import extensions.AdVisibility;
 
 /**
- * Hides the progress bar both when the image arrives and when the load is cleared, so the bar does
- * not stay visible after a load ends either way.
+ * Hides the progress bar both when the image arrives and when the load fails, so the bar does
+ * not stay visible after a load ends either way. Returning false lets Glide go on as usual.
  */
-public final class ProgressImageListener implements LoadListener<Drawable> {
+public class ProgressImageListener implements RequestListener<Drawable> {
     public final ProgressBar progressBar;
 
     public ProgressImageListener(ProgressBar progressBar) {
@@ -19,13 +24,14 @@ public final class ProgressImageListener implements LoadListener<Drawable> {
     }
 
     @Override
-    public final void onLoadCleared() {
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         AdVisibility.hide(this.progressBar);
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         AdVisibility.hide(this.progressBar);
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 
-import zb.ClockModel;
+import model.ClockModel;
 
 /**
  * Static wrapper over the default SharedPreferences. init(context) must run with a non-null

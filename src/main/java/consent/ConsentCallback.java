@@ -2,7 +2,7 @@ package consent;
 
 import android.app.Activity;
 
-import consentsdk.ConsentFormError;
+import com.google.android.ump.FormError;
 
 /**
  * Receives consent-flow events. getActivity supplies the Activity that shows the form and reads
@@ -15,7 +15,7 @@ public interface ConsentCallback {
 
     void setAdsAllowed(final boolean allowed);
 
-    void setConsentForm(final ConsentFormError form);
+    void setConsentForm(final FormError form);
 
     void onNoFormNeeded();
 

@@ -1,17 +1,15 @@
 package consent;
 
-import com.google.android.gms.internal.consent_sdk.zzl;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
-import consentsdk.ConsentForm;
-import consentsdk.ConsentInformation;
-import consentsdk.OnConsentFormLoadSuccessListener;
-
-public final class ConsentFormLoadHandler implements OnConsentFormLoadSuccessListener {
+public final class ConsentFormLoadHandler implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public final ConsentCallback callback;
     public final boolean showForm;
     public final ConsentInformation consentInfo;
 
-    public ConsentFormLoadHandler(zzl consentInfo, ConsentCallback callbackgo, boolean showFormgo) {
+    public ConsentFormLoadHandler(ConsentInformation consentInfo, ConsentCallback callbackgo, boolean showFormgo) {
         this.showForm = showFormgo;
         this.callback = callbackgo;
         this.consentInfo = consentInfo;
@@ -23,8 +21,8 @@ public final class ConsentFormLoadHandler implements OnConsentFormLoadSuccessLis
         if (!showForm)
             callback.onConsentStatus(consentInfo.getConsentStatus());
 
-        // Status 2 shows the form only when showForm is set, and status 1 reports that no form is
-        // needed. Any other status does nothing more.
+        // Status 2 shows the form only when showForm is set. Any other status (1 NOT_REQUIRED, or
+        // 0 UNKNOWN and 3 OBTAINED) reports that no form is needed, so the caller's flow goes on.
         if (consentInfo.getConsentStatus() == 2) {
             if (showForm) {
                 callback.onShowForm();
@@ -33,7 +31,7 @@ public final class ConsentFormLoadHandler implements OnConsentFormLoadSuccessLis
                 form.show(callback.getActivity(), new ConsentPreferenceChecker(callback));
             }
 
-        } else if (consentInfo.getConsentStatus() == 1) {
+        } else {
             callback.onNoFormNeeded();
         }
     }

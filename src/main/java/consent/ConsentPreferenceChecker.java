@@ -9,7 +9,8 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import consentsdk.ConsentForm;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import tcf.TcfConsentParser;
 
 /**
@@ -25,7 +26,7 @@ public final class ConsentPreferenceChecker implements ConsentForm.OnConsentForm
     }
 
     @Override
-    public void onConsentFormDismissed() {
+    public void onConsentFormDismissed(FormError error) {
         Activity activity = callback.getActivity();
         Context context = activity;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());

@@ -1,15 +1,15 @@
 package datasource
 
 import android.util.Log
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import api.ApiHelper
 import com.tools.smart.watch.wallpaper.data.network.model.WallpaperApiModel
-import domain.WallpaperItem
-import logging.WallpaperLogger
-import network.WallpaperApiHelper
-import paging.PagingSource
-import paging.PagingState
+import logging.Logger
+import model.WallpaperItem
 
 class PagingWallpaperDataSource(
-    private val apiHelper: WallpaperApiHelper,
+    private val apiHelper: ApiHelper,
     private val isProUser: Boolean
 ) : PagingSource<Int, WallpaperItem>() {
 
@@ -22,21 +22,21 @@ class PagingWallpaperDataSource(
       Log.d("TAG", "load() called with: params = $result")
       if (data.isNotEmpty()) {
         val items = ArrayList<WallpaperItem>(data)
-        if (isProUser) {
-          // Pro users get a placeholder item with zero id and empty strings at index 0 of every
-          // non-empty page, not only the first.
+        if (isProUser && page == 1) {
+          // The "none" placeholder goes first in the list only: the adapter treats position 0 as
+          // "none".
           items.add(0, WallpaperItem(0, "", 0, "", "", ""))
         }
-        // nextKey is null only when page equals the pagination metadata's lastPage.
+        // nextKey is null only when page equals the pagination metadata's pageCount.
         LoadResult.Page(
             data = items,
             prevKey = if (page == 1) null else page - 1,
-            nextKey = if (page != response.meta.pagination.lastPage) page + 1 else null)
+            nextKey = if (page != response.meta.pagination.pageCount) page + 1 else null)
       } else
           LoadResult.Page(
               data = emptyList(), prevKey = if (page == 1) null else page - 1, nextKey = null)
     } catch (e: Exception) {
-      WallpaperLogger.log("WallpaperDataSource-> Error: $e")
+      Logger.log("WallpaperDataSource-> Error: $e")
       LoadResult.Error(e)
     }
   }

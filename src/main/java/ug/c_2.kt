@@ -1,20 +1,21 @@
 package ug
 
-import tg.n1_2
-import tg.z0_2
-import types.KotlinType
-import types.Variance
-import wg.h
-import wg.i_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
 
 class c_2(
-    private val a: b,
-    private val b: n1_2
-) : z0_2.a_2.a_3() {
-    override fun a(state: z0_2, type: h): i_2 {
-        val simpleTypeDownMap = a.t(type) as KotlinType
-        val substitutedType = b.i(simpleTypeDownMap, Variance.INVARIANT)
-        // Throws NullPointerException when a.f yields null for the substituted type.
-        return a.f(substitutedType)!!
+    private val a: ClassicTypeSystemContext,
+    private val b: TypeSubstitutor
+) : TypeCheckerState.SupertypesPolicy.DoCustomTransform() {
+    override fun transformType(state: TypeCheckerState, type: KotlinTypeMarker): RigidTypeMarker {
+        val simpleTypeDownMap = a.lowerBoundIfFlexible(type) as KotlinType
+        val substitutedType = b.safeSubstitute(simpleTypeDownMap, Variance.INVARIANT)
+        // Throws NullPointerException when asRigidType yields null for the substituted type.
+        return a.asRigidType(substitutedType)!!
     }
 }

@@ -1,7 +1,7 @@
 package uh
 
 import java.io.IOException
-import oe.w_2
+import kotlin.jvm.internal.Ref
 import qh.a_2
 
 class j_2(
@@ -15,7 +15,7 @@ class j_2(
   override fun a(): Long {
     val connection = e.`this$0`
     var settings = g
-    val settingsRef = w_2<v_2>()
+    val settingsRef = Ref.ObjectRef<v_2>()
     var delta: Long = 0
     var streamsToNotify: Array<r_2>? = null
     synchronized(connection.A) {
@@ -30,7 +30,7 @@ class j_2(
           mergedSettings.b(settings)
           settings = mergedSettings
         }
-        settingsRef.c = settings
+        settingsRef.element = settings
         // If previous.a() is 65535 and the merged value is 70000, delta is 4465; a smaller new
         // value gives a negative delta.
         delta = settings.a().toLong() - previous.a().toLong()

@@ -32,6 +32,10 @@ import com.tools.smart.watch.wallpaper.app.GlobalApp;
 import com.tools.smart.watch.wallpaper.service.DigitalClockService1;
 import com.tools.smart.watch.wallpaper.service.EdgeClockService1;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import pl.droidsonroids.gif.GifDrawable;
+
 import clock.face.ClockFaceCompact;
 import clock.face.ClockStyleRenderer;
 import clock.face.SimpleClockRenderer;
@@ -106,7 +110,6 @@ public final class b implements Runnable {
             String am = "AM";
             Object target = this.d;
             boolean delegationEnabled = true;
-            androidx.appcompat.view.menu.h item = null;
             Canvas canvas = null;
             switch (c) {
                 case 0:
@@ -115,13 +118,7 @@ public final class b implements Runnable {
                 case 2: {
                     // Collapses the expanded action view only when both the presenter and its item
                     // exist.
-                    Toolbar.f_2 presenter = ((Toolbar) target).N;
-                    if (presenter != null) {
-                        item = presenter.d;
-                    }
-                    if (item != null) {
-                        item.collapseActionView();
-                    }
+                    ((Toolbar) target).collapseActionView();
                     return;
                 }
                 case 3:
@@ -330,7 +327,7 @@ public final class b implements Runnable {
                     DigitalClockService1.DigitalClockEngine engine = (DigitalClockService1.DigitalClockEngine) target;
                     Calendar calendar = Calendar.getInstance();
                     // Converts to a 12-hour value: 15 becomes 3 PM, 12 stays 12 and counts as PM,
-                    // 0 stays 0 and counts as AM.
+                    // and 0 becomes 12 AM.
                     float hour = calendar.get(Calendar.HOUR_OF_DAY);
                     engine.hour = hour;
                     if (hour > 12.0F) {
@@ -338,6 +335,7 @@ public final class b implements Runnable {
                         engine.isAm = false;
                     } else {
                         engine.isAm = hour < 12.0F;
+                        if (hour == 0.0F) engine.hour = 12;
                     }
                     engine.minute = calendar.get(Calendar.MINUTE);
                     calendar.get(Calendar.SECOND);
@@ -369,13 +367,13 @@ public final class b implements Runnable {
                             Bitmap background = DigitalClockService1.background;
                             if (background != null) {
                                 RectF clockBounds = DigitalClockService1.clockBounds;
-                                oe.i_2.c(clockBounds);
+                                Intrinsics.checkNotNull(clockBounds);
                                 canvas.drawBitmap(background, null, clockBounds, null);
                             }
                             Bitmap overlay = engine.overlay;
                             if (overlay != null) {
                                 RectF overlayBounds = engine.overlayBounds;
-                                oe.i_2.c(overlayBounds);
+                                Intrinsics.checkNotNull(overlayBounds);
                                 canvas.drawBitmap(overlay, null, overlayBounds, null);
                             }
                             // Calendar.MINUTE / 60 is integer division and is 0 for minutes 0–59,
@@ -443,6 +441,7 @@ public final class b implements Runnable {
                         engine.isAm = false;
                     } else {
                         engine.isAm = hour < 12.0F;
+                        if (hour == 0.0F) engine.hour = 12;
                     }
                     engine.minute = calendar.get(Calendar.MINUTE);
                     calendar.get(Calendar.SECOND);
@@ -472,10 +471,10 @@ public final class b implements Runnable {
                             Bitmap background = engine.background;
                             if (background != null) {
                                 RectF backgroundBounds = engine.backgroundBounds;
-                                oe.i_2.c(backgroundBounds);
+                                Intrinsics.checkNotNull(backgroundBounds);
                                 canvas.drawBitmap(background, null, backgroundBounds, null);
                             }
-                            pl.droidsonroids.gif.b gif = engine.gif;
+                            GifDrawable gif = engine.gif;
                             if (gif != null) {
                                 Rect gifBounds = engine.gifBounds;
                                 if (gifBounds != null) {
@@ -485,7 +484,7 @@ public final class b implements Runnable {
                                             GlobalApp.screenHeight / 8 * 3);
                                 }
                                 Rect bounds = engine.gifBounds;
-                                oe.i_2.c(bounds);
+                                Intrinsics.checkNotNull(bounds);
                                 gif.setBounds(bounds);
                                 gif.draw(canvas);
                             }

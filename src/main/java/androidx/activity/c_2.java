@@ -1,6 +1,6 @@
 package androidx.activity;
 
-public final class c_2 implements ne.a_2 {
+public final class c_2 implements kotlin.jvm.functions.Function0<Object> {
     public final ComponentActivity c;
 
     public c_2(ComponentActivity c) {
@@ -8,7 +8,7 @@ public final class c_2 implements ne.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         c.reportFullyDrawn();
         return null;
     }

@@ -4,8 +4,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import factories.ServiceFactory;
-import providers.ServiceProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class f_2 {
     /**
@@ -33,17 +34,17 @@ public final class f_2 {
     public static String d(Object[] args, int count, String format, String message) {
         // Only the first count arguments are used; a count past the array length pads with nulls.
         String result = String.format(format, Arrays.copyOf(args, count));
-        oe.i_2.e(result, message);
+        Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
 
     /**
-     * Yields exactly one provider; any failure while building it is wrapped in
+     * R8's form of ServiceLoader.load(MainDispatcherFactory). Yields exactly one provider; any failure while building it is wrapped in
      * ServiceConfigurationError.
      */
     public static Iterator e() {
         try {
-            return Arrays.asList(new ServiceProvider[]{new ServiceFactory()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

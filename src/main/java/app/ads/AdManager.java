@@ -2,21 +2,13 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.util.Log;
 
-import org.json.JSONException;
-
-import adloader.AdCallback;
-import adloader.AdsManager;
+import ads.AdsManager;
 
 import admodel.AdHolder;
 import admodel.InterstitialHolder;
 
-import adsetup.AdsSettings;
-
-import configstore.ConfigCache;
-import configstore.ConfigSnapshot;
-import configstore.ParameterReader;
+import callback.AdCallback;
 
 /**
  * Ad holders and the listener live in static fields, so they outlive the screens that load or show
@@ -54,7 +46,6 @@ public final class AdManager {
                 enabled = false;
             }
             if (enabled) {
-                AdsSettings.getInstance();
                 AdsManager
                         .getInstance()
                         .loadInterstitial(
@@ -90,7 +81,6 @@ public final class AdManager {
                 enabled = false;
             }
             if (enabled) {
-                AdsSettings.getInstance();
                 AdsManager
                         .getInstance()
                         .loadInterstitial(
@@ -123,7 +113,6 @@ public final class AdManager {
                 enabled = false;
             }
             if (enabled) {
-                AdsSettings.getInstance();
                 AdsManager
                         .getInstance()
                         .loadInterstitial(
@@ -156,7 +145,6 @@ public final class AdManager {
                 enabled = false;
             }
             if (enabled) {
-                AdsSettings.getInstance();
                 AdsManager
                         .getInstance()
                         .loadInterstitial(
@@ -189,46 +177,8 @@ public final class AdManager {
         long secondsBetweenAds =30;
         try {
             if (RemoteConfigManager.isInitialized) {
-                ParameterReader reader = RemoteConfigManager.remoteConfig.parameterReader;
-                ConfigCache activeCache = reader.activeCache;
-                // The active values are consulted first, and the defaults only when the active
-                // value is missing or not a number.
-                ConfigSnapshot active = ParameterReader.readContainer(activeCache);
-                Long activeValue;
-                if (active != null) {
-                    try {
-                        activeValue = active.values.getLong("time_show_ads_inter");
-                    } catch (JSONException e) {
-                        activeValue = null;
-                    }
-                } else {
-                    activeValue = null;
-                }
-                if (activeValue != null) {
-                    reader.notifyListeners(ParameterReader.readContainer(activeCache), "time_show_ads_inter");
-                    secondsBetweenAds = activeValue;
-                } else {
-                    // Fall back to the default values when no active value exists
-                    Long defaultValue = null;
-                    ConfigSnapshot defaults = ParameterReader.readContainer(reader.defaultsCache);
-                    if (defaults != null) {
-                        try {
-                            defaultValue = defaults.values.getLong("time_show_ads_inter");
-                        } catch (JSONException e) {
-                            // missing or not a number: treated as absent
-                        }
-                    }
-                    if (defaultValue != null) {
-                        secondsBetweenAds = defaultValue;
-                    } else {
-                        // Neither source has the key, so the interval becomes 0 and every check
-                        // passes. This differs from the 30 used when config is not initialised.
-                        Log.w("FirebaseRemoteConfig",
-                                String.format("No value of type '%s' exists for parameter key '%s'.", "Long",
-                                "time_show_ads_inter"));
-                        secondsBetweenAds = 0L;
-                    }
-                }
+                // The active value, else the default, else 0 (then every check passes).
+                secondsBetweenAds = RemoteConfigManager.remoteConfig.getLong("time_show_ads_inter");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,10 +1,9 @@
 package app.ads;
 
-import tuple.Pair;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import collections.MapBuilders;
-
-import remoteconfig.RemoteConfig;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -12,7 +11,8 @@ import java.util.HashMap;
  * Static holder for remote config. Readers check isInitialized before touching remoteConfig.
  */
 public final class RemoteConfigManager {
-    public static RemoteConfig remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
+    /** Set once the first fetch completes, whatever its outcome; readyListener is then told. */
     public static boolean isInitialized = false;
 
     public static ReadyListener readyListener;
@@ -44,7 +44,7 @@ public final class RemoteConfigManager {
         Integer interval = 30;
         pairs[14] = new Pair<>("time_show_ads_inter", interval);
         pairs[15] = new Pair<>("on_show_dialog_consent", enabled);
-        defaults = MapBuilders.newHashMap(pairs);
+        defaults = MapsKt.hashMapOf(pairs);
     }
 
     public interface ReadyListener {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import adloader.AdCallback;
+import callback.AdCallback;
 
 import admodel.AdHolder;
 

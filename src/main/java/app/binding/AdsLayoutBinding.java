@@ -39,15 +39,15 @@ public final class AdsLayoutBinding extends HomeLayoutBinding {
     // Starts fully dirty until invalidateAll sets the flags.
     this.dirtyFlags = -1L;
     // Clears the tags mapBindings used to locate these views.
-    this.container.setTag(null);
+    this.frAds.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    ViewDataBinding binding = this.shimmerAd;
+    ViewDataBinding binding = this.layoutShimmer;
     if (binding != null) {
       // Links the sub-binding so its rebind requests go through this binding.
       binding.mContainingBinding = this;
     }
 
-    binding = this.toolBarBinding;
+    binding = this.toolBar;
     if (binding != null) {
       binding.mContainingBinding = this;
     }
@@ -64,15 +64,15 @@ public final class AdsLayoutBinding extends HomeLayoutBinding {
     }
 
     // Included bindings run only after this binding's flags are cleared.
-    this.toolBarBinding.executeBindingsInternal();
-    this.shimmerAd.executeBindingsInternal();
+    this.toolBar.executeBindingsInternal();
+    this.layoutShimmer.executeBindingsInternal();
   }
 
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.toolBarBinding.setLifecycleOwner(lifecycleOwner);
-    this.shimmerAd.setLifecycleOwner(lifecycleOwner);
+    this.toolBar.setLifecycleOwner(lifecycleOwner);
+    this.layoutShimmer.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -84,11 +84,11 @@ public final class AdsLayoutBinding extends HomeLayoutBinding {
     }
 
     // Pending work in either include counts as pending here.
-    if (this.toolBarBinding.hasPendingBindings()) {
+    if (this.toolBar.hasPendingBindings()) {
       return true;
     }
 
-    if (this.shimmerAd.hasPendingBindings()) {
+    if (this.layoutShimmer.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -101,8 +101,8 @@ public final class AdsLayoutBinding extends HomeLayoutBinding {
     }
 
     // Invalidating also marks both includes dirty before a rebind is requested.
-    this.toolBarBinding.invalidateAll();
-    this.shimmerAd.invalidateAll();
+    this.toolBar.invalidateAll();
+    this.layoutShimmer.invalidateAll();
     this.requestRebind();
   }
 

@@ -15,14 +15,14 @@ import com.tools.smart.watch.wallpaper.utils.custom_view.RoundedImageView;
 public abstract class BaseRoundedImageBinding extends ViewDataBinding {
 
     @NonNull
-    public final RoundedImageView roundedImage;
+    public final RoundedImageView imv;
 
     @NonNull
     public final ProgressBar progressBar;
 
     public BaseRoundedImageBinding(Object _bindingComponent, View _root, RoundedImageView roundedImage, ProgressBar progressBar) {
         super(_bindingComponent, _root, 0);
-        this.roundedImage = roundedImage;
+        this.imv = roundedImage;
         this.progressBar = progressBar;
     }
 

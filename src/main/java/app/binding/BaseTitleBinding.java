@@ -15,19 +15,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseTitleBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.widget.FrameLayout layout;
+  public final android.widget.FrameLayout frAds;
 
   @NonNull
-  public final android.widget.RelativeLayout layoutFirst;
+  public final android.widget.RelativeLayout rlLang;
 
   @NonNull
-  public final android.widget.RelativeLayout layoutSecond;
+  public final android.widget.RelativeLayout rlPrivacy;
 
   @NonNull
-  public final android.widget.RelativeLayout layoutThird;
+  public final android.widget.RelativeLayout rlRateApp;
 
   @NonNull
-  public final android.widget.RelativeLayout layoutFourth;
+  public final android.widget.RelativeLayout rlShareApp;
 
   @NonNull
   public final ShimmerBinding adsShimmer;
@@ -43,11 +43,11 @@ public abstract class BaseTitleBinding extends ViewDataBinding {
       RelativeLayout layoutFourth, ShimmerBinding adsShimmer, TitleBarBaseBinding toolBar,
       TextView titleText) {
     super(_bindingComponent, _root, 2);
-    this.layout = layout;
-    this.layoutFirst = layoutFirst;
-    this.layoutSecond = layoutSecond;
-    this.layoutThird = layoutThird;
-    this.layoutFourth = layoutFourth;
+    this.frAds = layout;
+    this.rlLang = layoutFirst;
+    this.rlPrivacy = layoutSecond;
+    this.rlRateApp = layoutThird;
+    this.rlShareApp = layoutFourth;
     this.adsShimmer = adsShimmer;
     this.toolBar = toolBar;
     this.titleText = titleText;

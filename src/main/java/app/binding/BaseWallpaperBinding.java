@@ -16,19 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseWallpaperBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.widget.FrameLayout layout;
+  public final android.widget.FrameLayout frAds;
 
   @NonNull
-  public final android.widget.ImageView imageFirst;
+  public final android.widget.ImageView imvPreviewClock;
 
   @NonNull
-  public final android.widget.ImageView imageSecond;
+  public final android.widget.ImageView imvPreviewWallpaper;
 
   @NonNull
-  public final android.widget.ProgressBar progressBar;
+  public final android.widget.ProgressBar progress;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rcvWallpaper;
 
   @NonNull
   public final ShimmerAdBaseBinding toolBarAds;
@@ -37,20 +37,20 @@ public abstract class BaseWallpaperBinding extends ViewDataBinding {
   public final HeaderBinding toolBar;
 
   @NonNull
-  public final TextView applyText;
+  public final TextView tvApply;
 
   public BaseWallpaperBinding(Object _bindingComponent, View _root, FrameLayout layout,
       ImageView imageFirst, ImageView imageSecond, ProgressBar progressBar,
       RecyclerView recyclerView, ShimmerAdBaseBinding toolBarAds, HeaderBinding toolBar,
       TextView applyText) {
     super(_bindingComponent, _root, 2);
-    this.layout = layout;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
-    this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
+    this.frAds = layout;
+    this.imvPreviewClock = imageFirst;
+    this.imvPreviewWallpaper = imageSecond;
+    this.progress = progressBar;
+    this.rcvWallpaper = recyclerView;
     this.toolBarAds = toolBarAds;
     this.toolBar = toolBar;
-    this.applyText = applyText;
+    this.tvApply = applyText;
   }
 }

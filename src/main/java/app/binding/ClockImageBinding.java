@@ -20,7 +20,7 @@ public final class ClockImageBinding extends BaseImageProgressBinding {
   static {
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(com.tools.smart.watch.wallpaper.R.id.imv_clock, 1);
-    VIEW_IDS.put(com.appsflyer.adrevenue.R.id.progress, 2);
+    VIEW_IDS.put(com.tools.smart.watch.wallpaper.R.id.progress, 2);
   }
 
   public ClockImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,11 +14,11 @@ import com.tools.smart.watch.wallpaper.ui.custom_view.tab_digit.ClockView;
  */
 public abstract class ClockItemBaseBinding extends ViewDataBinding {
   public final ClockView clockView;
-  public final RelativeLayout basicClock;
-  public final RelativeLayout digitalClock;
-  public final RelativeLayout edgeClock;
-  public final RelativeLayout neonClock;
-  public final TextView timeNow;
+  public final RelativeLayout rBasicClock;
+  public final RelativeLayout rDigitalClock;
+  public final RelativeLayout rEdgeClock;
+  public final RelativeLayout rNeonClock;
+  public final TextView tvDate;
 
   public ClockItemBaseBinding(Object obj, View root,
                               ClockView clockView,
@@ -29,10 +29,10 @@ public abstract class ClockItemBaseBinding extends ViewDataBinding {
                               TextView timeNow) {
     super(obj, root, 0);
     this.clockView = clockView;
-    this.basicClock = basicClock;
-    this.digitalClock = digitalClock;
-    this.edgeClock = edgeClock;
-    this.neonClock = neonClock;
-    this.timeNow = timeNow;
+    this.rBasicClock = basicClock;
+    this.rDigitalClock = digitalClock;
+    this.rEdgeClock = edgeClock;
+    this.rNeonClock = neonClock;
+    this.tvDate = timeNow;
   }
 }

@@ -20,7 +20,7 @@ public final class GuideImageBinding extends BaseGuideImageBinding {
   static {
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(com.tools.smart.watch.wallpaper.R.id.img_guide, 1);
-    VIEW_IDS.put(com.appsflyer.adrevenue.R.id.progress, 2);
+    VIEW_IDS.put(com.tools.smart.watch.wallpaper.R.id.progress, 2);
   }
 
   public GuideImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

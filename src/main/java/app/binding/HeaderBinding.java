@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  * TitleBarBaseBinding but is a separate type.
  */
 public abstract class HeaderBinding extends ViewDataBinding {
-  public final AppCompatImageView backImage;
-  public final AppCompatImageView otherImage;
-  public final TextView titleText;
+  public final AppCompatImageView imvBack;
+  public final AppCompatImageView imvOther;
+  public final TextView tvTitle;
 
   public HeaderBinding(Object _bindingComponent, View _root, AppCompatImageView backImage,
       AppCompatImageView otherImage, TextView titleText) {
     super(_bindingComponent, _root, 0);
-    this.backImage = backImage;
-    this.otherImage = otherImage;
-    this.titleText = titleText;
+    this.imvBack = backImage;
+    this.imvOther = otherImage;
+    this.tvTitle = titleText;
   }
 
 }

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class HomeLayoutBinding extends ViewDataBinding {
-  public final FrameLayout container;
+  public final FrameLayout frAds;
   public final RecyclerView recyclerView;
-  public final ShimmerAdBaseBinding shimmerAd;
-  public final HeaderBinding toolBarBinding;
+  public final ShimmerAdBaseBinding layoutShimmer;
+  public final HeaderBinding toolBar;
 
   /**
    * Argument order must match the subclass casts. The toolbar and shimmer are included
@@ -20,9 +20,9 @@ public abstract class HomeLayoutBinding extends ViewDataBinding {
                            RecyclerView recyclerView, ShimmerAdBaseBinding shimmerAd,
                            HeaderBinding toolBarBinding) {
     super(obj, root, 2);
-    this.container = container;
+    this.frAds = container;
     this.recyclerView = recyclerView;
-    this.shimmerAd = shimmerAd;
-    this.toolBarBinding = toolBarBinding;
+    this.layoutShimmer = shimmerAd;
+    this.toolBar = toolBarBinding;
   }
 }

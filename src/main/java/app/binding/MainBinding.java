@@ -10,25 +10,26 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Container, four ImageViews, five LinearLayouts, four TextViews, a title bar sub-binding and a
+ * Container, four ImageViews, six LinearLayouts, four TextViews, a title bar sub-binding and a
  * ViewPager2.
  */
 public abstract class MainBinding extends ViewDataBinding {
-  public final FrameLayout container;
-  public final ImageView imageView1;
-  public final ImageView imageView2;
-  public final ImageView imageView3;
-  public final ImageView imageView4;
+  public final FrameLayout frBanner;
+  public final ImageView imvCounter;
+  public final ImageView imvStopWatch;
+  public final ImageView imvWallpaper;
+  public final ImageView imvBrasaRex;
   public final LinearLayout linearLayout1;
-  public final LinearLayout linearLayout2;
-  public final LinearLayout linearLayout3;
-  public final LinearLayout linearLayout4;
-  public final LinearLayout linearLayout5;
-  public final TitleBarBaseBinding titleBar;
-  public final TextView text1;
-  public final TextView text2;
-  public final TextView text3;
-  public final TextView text4;
+  public final LinearLayout llCounters;
+  public final LinearLayout llStopWatch;
+  public final LinearLayout llWallpaper;
+  public final LinearLayout llWatchTheme;
+  public final LinearLayout navBottomBar;
+  public final TitleBarBaseBinding toolBar;
+  public final TextView tvCounter;
+  public final TextView tvStopWatch;
+  public final TextView tvWallpaper;
+  public final TextView tvBrasaRex;
   public final ViewPager2 viewPager;
 
   /**
@@ -41,25 +42,26 @@ public abstract class MainBinding extends ViewDataBinding {
                      ImageView imageView3, ImageView imageView4,
                      LinearLayout linearLayout1, LinearLayout linearLayout2,
                      LinearLayout linearLayout3, LinearLayout linearLayout4,
-                     LinearLayout linearLayout5, TitleBarBaseBinding titleBar, TextView text1,
+                     LinearLayout linearLayout5, LinearLayout navBottomBar, TitleBarBaseBinding titleBar, TextView text1,
                      TextView text2, TextView text3, TextView text4, ViewPager2 viewPager) {
     // Unlike the item bases, passes one local field to ViewDataBinding.
     super(obj, root, 1);
-    this.container = container;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
+    this.frBanner = container;
+    this.imvCounter = imageView1;
+    this.imvStopWatch = imageView2;
+    this.imvWallpaper = imageView3;
+    this.imvBrasaRex = imageView4;
     this.linearLayout1 = linearLayout1;
-    this.linearLayout2 = linearLayout2;
-    this.linearLayout3 = linearLayout3;
-    this.linearLayout4 = linearLayout4;
-    this.linearLayout5 = linearLayout5;
-    this.titleBar = titleBar;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
+    this.llCounters = linearLayout2;
+    this.llStopWatch = linearLayout3;
+    this.llWallpaper = linearLayout4;
+    this.llWatchTheme = linearLayout5;
+    this.navBottomBar = navBottomBar;
+    this.toolBar = titleBar;
+    this.tvCounter = text1;
+    this.tvStopWatch = text2;
+    this.tvWallpaper = text3;
+    this.tvBrasaRex = text4;
     this.viewPager = viewPager;
   }
 }

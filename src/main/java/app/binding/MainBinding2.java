@@ -75,7 +75,7 @@ public final class MainBinding2 extends MainBinding {
       );
     // Slots 0 and 1 are absent from VIEW_IDS, so they are located by tag. Their tags are cleared
     // once the lookup is done.
-    this.layout.setTag(null);
+    this.frBanner.setTag(null);
     // The tool bar's rebind requests now go through this binding.
     setContainedBinding(this.toolBar);
     ConstraintLayout view = (ConstraintLayout) bindings[0];

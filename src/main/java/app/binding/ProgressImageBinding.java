@@ -14,7 +14,7 @@ public final class ProgressImageBinding extends BaseRoundedImageBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.tools.smart.watch.wallpaper.R.id.imv, 1);
-    sViewsWithIds.put(com.appsflyer.adrevenue.R.id.progress_bar, 2);
+    sViewsWithIds.put(com.tools.smart.watch.wallpaper.R.id.progress_bar, 2);
   }
 
   public ProgressImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

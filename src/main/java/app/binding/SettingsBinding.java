@@ -51,16 +51,16 @@ public final class SettingsBinding extends BaseTitleBinding {
         );
     // bindings[1] is the FrameLayout that hosts the included shimmer layout. Its tag is cleared
     // like the root's.
-    this.adViewBinding.setTag(null);
+    this.frAds.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // Link the included layouts to this binding.
-    ViewDataBinding includedShimmer = this.shimmerBinding;
+    ViewDataBinding includedShimmer = this.adsShimmer;
     // Setting mContainingBinding routes rebind requests from the included layouts through this
     // binding.
     if (includedShimmer != null) {
       includedShimmer.mContainingBinding = this;
     }
-    ViewDataBinding includedToolBar = this.toolBarBinding;
+    ViewDataBinding includedToolBar = this.toolBar;
     if (includedToolBar != null) {
       includedToolBar.mContainingBinding = this;
     }
@@ -76,8 +76,8 @@ public final class SettingsBinding extends BaseTitleBinding {
     }
     // The included bindings are invalidated too, so a full rebind reaches them. Unlike the
     // constructor, these calls require both to be non-null.
-    toolBarBinding.invalidateAll();
-    shimmerBinding.invalidateAll();
+    toolBar.invalidateAll();
+    adsShimmer.invalidateAll();
     requestRebind();
   }
 
@@ -85,8 +85,8 @@ public final class SettingsBinding extends BaseTitleBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The owner is passed on so the included layouts follow the same lifecycle as this binding.
-    toolBarBinding.setLifecycleOwner(lifecycleOwner);
-    shimmerBinding.setLifecycleOwner(lifecycleOwner);
+    toolBar.setLifecycleOwner(lifecycleOwner);
+    adsShimmer.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -97,10 +97,10 @@ public final class SettingsBinding extends BaseTitleBinding {
       }
     }
     // Pending work in either included layout counts as pending for this binding.
-    if (toolBarBinding.hasPendingBindings()) {
+    if (toolBar.hasPendingBindings()) {
       return true;
     }
-    if (shimmerBinding.hasPendingBindings()) {
+    if (adsShimmer.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -112,8 +112,8 @@ public final class SettingsBinding extends BaseTitleBinding {
       this.dirtyFlags = 0;
     }
     // The included bindings run only after this binding's own flags are cleared.
-    toolBarBinding.w();
-    shimmerBinding.w();
+    toolBar.w();
+    adsShimmer.w();
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;

@@ -18,4 +18,6 @@ public abstract class ShimmerBinding extends ViewDataBinding {
     this.shimmerLayout = shimmerLayout;
   }
 
+  // The onboarding screen reads the same view as shimmerContainer.
+  public ShimmerFrameLayout getShimmerContainer() { return shimmerLayout; }
 }

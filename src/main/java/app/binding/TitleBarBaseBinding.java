@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  * binding to this type, not to HeaderBinding.
  */
 public abstract class TitleBarBaseBinding extends ViewDataBinding {
-  public final AppCompatImageView backImage;
-  public final AppCompatImageView otherImage;
-  public final TextView titleText;
+  public final AppCompatImageView imvClose;
+  public final AppCompatImageView imvSetting;
+  public final TextView tvTitle;
 
   public TitleBarBaseBinding(Object _bindingComponent, View _root, AppCompatImageView backImage,
       AppCompatImageView otherImage, TextView titleText) {
     super(_bindingComponent, _root, 0);
-    this.backImage = backImage;
-    this.otherImage = otherImage;
-    this.titleText = titleText;
+    this.imvClose = backImage;
+    this.imvSetting = otherImage;
+    this.tvTitle = titleText;
   }
 
 }

@@ -38,15 +38,15 @@ public final class WallpaperBinding extends BaseWallpaperBinding {
     VIEW_IDS.put(com.tools.smart.watch.wallpaper.R.id.imv_preview_clock, 5);
     VIEW_IDS.put(com.tools.smart.watch.wallpaper.R.id.rcv_wallpaper, 6);
     VIEW_IDS.put(com.tools.smart.watch.wallpaper.R.id.tv_apply, 7);
-    VIEW_IDS.put(com.appsflyer.adrevenue.R.id.progress, 8);
+    VIEW_IDS.put(com.tools.smart.watch.wallpaper.R.id.progress, 8);
   }
 
   public WallpaperBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
   }
   private WallpaperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // imageFirst takes imv_preview_clock (5) and imageSecond takes imv_preview_wallpaper (4). The
-    // names cross over, so swapping these casts changes which view each field holds.
+    // imvPreviewClock takes imv_preview_clock (5) and imvPreviewWallpaper takes imv_preview_wallpaper
+    // (4), in the base's parameter order, so swapping these casts changes which view each holds.
     super(bindingComponent, root
       , (android.widget.FrameLayout) bindings[1]
       , (android.widget.ImageView) bindings[5]
@@ -57,7 +57,7 @@ public final class WallpaperBinding extends BaseWallpaperBinding {
       , (app.binding.HeaderBinding) bindings[2]
       , (android.widget.TextView) bindings[7]
       );
-    this.layout.setTag(null);
+    this.frAds.setTag(null);
     // Both includes are registered, so their rebind requests go through this binding.
     setContainedBinding(this.toolBarAds);
     setContainedBinding(this.toolBar);

@@ -13,15 +13,15 @@ import com.tools.smart.watch.wallpaper.utils.custom_view.RoundedImageView;
  * from slot order in the subclass.
  */
 public abstract class WallpaperItemBaseBinding extends ViewDataBinding {
-  public final ImageView checkImage;
-  public final RoundedImageView wallpaperImage;
+  public final ImageView imgCheck;
+  public final RoundedImageView imvWallpaper;
   public final ProgressBar progressBar;
 
   public WallpaperItemBaseBinding(Object obj, View root, ImageView checkImage,
                                   RoundedImageView wallpaperImage, ProgressBar progressBar) {
     super(obj, root, 0);
-    this.checkImage = checkImage;
-    this.wallpaperImage = wallpaperImage;
+    this.imgCheck = checkImage;
+    this.imvWallpaper = wallpaperImage;
     this.progressBar = progressBar;
   }
 }

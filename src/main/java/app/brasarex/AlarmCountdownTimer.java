@@ -7,54 +7,55 @@ import android.os.CountDownTimer;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.TimerSettingsBinding;
+import pages.CounterFragment;
 import rate.RateDialog;
-import util.AppUtils;
+import utils.Utils;
 
 import com.tools.smart.watch.wallpaper.R;
 import com.tools.smart.watch.wallpaper.app.GlobalApp;
 
 /**
- * Drives the TimerFragment ring and hh:mm:ss label, and plays the alarm sound when the countdown
+ * Drives the CounterFragment ring and hh:mm:ss label, and plays the alarm sound when the countdown
  * ends.
  */
 public final class AlarmCountdownTimer
 extends CountDownTimer {
-    public final TimerFragment fragment;
+    public final CounterFragment fragment;
 
     // Ticks every 100 ms
-    public AlarmCountdownTimer(long millisInFuture, TimerFragment timerFragment) {
+    public AlarmCountdownTimer(long millisInFuture, CounterFragment timerFragment) {
         super(millisInFuture, 100L);
         this.fragment = timerFragment;
     }
 
     @Override
     public final void onFinish() {
-        int timerState = TimerFragment.TIMER_STATE;
-        TimerFragment timerFragment = this.fragment;
+        int timerState = CounterFragment.TIMER_STATE;
+        CounterFragment timerFragment = this.fragment;
         FragmentActivity activity = timerFragment.getActivity();
         // The sound and rate prompt need an attached activity; onTimerFinished below runs either
         // way.
         if (activity != null) {
             MediaPlayer.create(activity, R.raw.clock_alarm).start();
             GlobalApp app = GlobalApp.instance;
-            if (GlobalApp.Companion.getPreferences().getBoolean("KEY_SET_SHOW_DIALOG_RATE", true)
-                    && GlobalApp.Companion.getPreferences().getBoolean("IS_FIRST_SHOW_RATE", true)) {
+            if (GlobalApp.getPrefs().getBoolean("KEY_SET_SHOW_DIALOG_RATE", true)
+                    && GlobalApp.getPrefs().getBoolean("IS_FIRST_SHOW_RATE", true)) {
                 // IS_FIRST_SHOW_RATE is cleared before showing, so the prompt appears at most
                 // once.
-                SharedPreferences preferences = GlobalApp.Companion.getPreferences();
-                AppUtils.putPreference("IS_FIRST_SHOW_RATE", Boolean.FALSE, preferences);
+                SharedPreferences preferences = GlobalApp.getPrefs();
+                Utils.putBoolean("IS_FIRST_SHOW_RATE", false, preferences);
                 RateDialog.show(activity);
             }
         }
-        TimerFragment.onTimerFinished(timerFragment);
+        CounterFragment.onTimerFinished(timerFragment);
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        TimerFragment timerFragment = this.fragment;
-        // Assumes one call per 100 ms tick; remainingSeconds is not recomputed from
-        // millisUntilFinished.
-        timerFragment.remainingSeconds -= 0.1;
+        CounterFragment timerFragment = this.fragment;
+        // Taken from millisUntilFinished, as CountDownTimer can skip ticks and its first tick
+        // comes at once.
+        timerFragment.remainingSeconds = millisUntilFinished / 1000.0;
         timerFragment.millisUntilFinished = millisUntilFinished;
         TimerSettingsBinding timerSettingsBinding = timerFragment.getBinding();
         // Fraction left: 30 of 60 seconds gives 0.5.
@@ -68,7 +69,7 @@ extends CountDownTimer {
         int rest = totalSeconds % 3600;
         int minutes = rest / 60;
         int seconds = rest % 60;
-        String text = androidx.activity.f_2.d(new Object[]{hours, minutes, seconds}, 3, "%02d:%02d:%02d", "format(format, *args)");
+        String text = String.format("%02d:%02d:%02d", hours, minutes, seconds);
         timerSettingsBinding.titleText.setText(text);
     }
 }

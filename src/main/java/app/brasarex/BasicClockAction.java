@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager;
 import callback.AdCallback;
+import kotlin.Pair;
 import com.tools.smart.watch.wallpaper.ui.component.details_clock.DetailsClockActivity;
 
 /**
@@ -25,7 +27,7 @@ extends AdCallback {
     @Override
     public final void onNextAction() {
         Activity activity = this.activity;
-        Bundle bundle = n0.d_2.a(new de.g_2<>("TYPE_CLOCK", "BASIC"));
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("TYPE_CLOCK", "BASIC"));
         Intent intent = new Intent(activity, DetailsClockActivity.class);
         intent.putExtra("key_tracking_screen_from", activity.getClass().getSimpleName());
         intent.putExtras(bundle);

@@ -1,8 +1,7 @@
 package app.brasarex
 
-import adsdk.AdsManager
-import adtracker.AdTracker
-import analytics.EventLogger
+import ads.AdsManager
+import analytics.AnalyticsLogger
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
@@ -14,12 +13,6 @@ import extensions.AdVisibility
 import java.util.Calendar
 
 class BrasaRexFragment : HiltViewBase<ClockItemBaseBinding>() {
-
-    /**
-     * Taken once when the fragment is created. updateDateText reads this instance, while onResume
-     * reads a new one each time.
-     */
-    val calendar = Calendar.getInstance()
 
     override fun onPause() {
         super.onPause()
@@ -72,6 +65,8 @@ class BrasaRexFragment : HiltViewBase<ClockItemBaseBinding>() {
     }
 
     override fun updateDateText() {
+        // Read at each call, so a date line drawn after midnight shows the new day.
+        val calendar = Calendar.getInstance()
 
         // Calendar.MONTH is zero-based, so 1 is added and single digits are zero-padded, e.g.
         // MONTH 2 gives "03".
@@ -124,7 +119,6 @@ class BrasaRexFragment : HiltViewBase<ClockItemBaseBinding>() {
         activity?.let {
             AdVisibility.setClickAction((binding as ClockItemBaseBinding).rDigitalClock) { view ->
                 if (AdManager.shouldShowInterstitial()) {
-                    AdTracker.getInstance()
                     AdsManager.getInstance().showAds(it, AdManager.themeAd, DigitalClockAction(it))
                 } else {
                     val bundle = bundleOf(
@@ -137,11 +131,10 @@ class BrasaRexFragment : HiltViewBase<ClockItemBaseBinding>() {
                     i.putExtras(bundle)
                     it.startActivity(i)
                 }
-                EventLogger.getInstance().logEvent(null, "Themes_Click_Digital")
+                AnalyticsLogger.getInstance().logEvent(null, "Themes_Click_Digital")
             }
             AdVisibility.setClickAction((binding as ClockItemBaseBinding).rNeonClock) { view ->
                 if (AdManager.shouldShowInterstitial()) {
-                    AdTracker.getInstance()
                     AdsManager.getInstance().showAds(it, AdManager.themeAd, NeonClockAction(it))
                 } else {
                     val bundle = bundleOf(
@@ -154,11 +147,10 @@ class BrasaRexFragment : HiltViewBase<ClockItemBaseBinding>() {
                     i.putExtras(bundle)
                     it.startActivity(i)
                 }
-                EventLogger.getInstance().logEvent(null, "Themes_Click_Neon")
+                AnalyticsLogger.getInstance().logEvent(null, "Themes_Click_Neon")
             }
             AdVisibility.setClickAction((binding as ClockItemBaseBinding).rBasicClock) { view ->
                 if (AdManager.shouldShowInterstitial()) {
-                    AdTracker.getInstance()
                     AdsManager.getInstance().showAds(it, AdManager.themeAd, BasicClockAction(it))
                 } else {
                     val bundle = bundleOf(
@@ -171,12 +163,11 @@ class BrasaRexFragment : HiltViewBase<ClockItemBaseBinding>() {
                     i.putExtras(bundle)
                     it.startActivity(i)
                 }
-                EventLogger.getInstance().logEvent(null, "Themes_Click_Basic")
+                AnalyticsLogger.getInstance().logEvent(null, "Themes_Click_Basic")
             }
 
             AdVisibility.setClickAction((binding as ClockItemBaseBinding).rEdgeClock) { view ->
                 if (AdManager.shouldShowInterstitial()) {
-                    AdTracker.getInstance()
                     AdsManager.getInstance().showAds(it, AdManager.themeAd, EdgeClockAction(it))
                 } else {
                     val bundle = bundleOf(
@@ -189,7 +180,7 @@ class BrasaRexFragment : HiltViewBase<ClockItemBaseBinding>() {
                     i.putExtras(bundle)
                     it.startActivity(i)
                 }
-                EventLogger.getInstance().logEvent(null, "Themes_Click_Edge")
+                AnalyticsLogger.getInstance().logEvent(null, "Themes_Click_Edge")
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.brasarex;
 
 /**
- * Implemented by the object d() returns; called at most once per fragment instance.
+ * Implemented by the object generatedComponent() returns; called at most once per fragment instance.
  */
 public interface HiltFragmentInjector {
-    public void injectFragment();
+    public void injectFragment(WallpaperFragment fragment);
 }

@@ -9,24 +9,25 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.fragment.FragmentContextFix;
 import base.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import util.AppUtils;
-
-import java.util.Set;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Same Hilt setup as HiltFragmentBase, but subclasses must be InjectedViewFragment, or attaching
+ * Same Hilt setup as HiltFragmentBase, but subclasses must be BrasaRexFragment, or attaching
  * throws ClassCastException.
  */
 public abstract class HiltViewBase<VB extends ViewDataBinding>
 extends BaseFragment<VB>
-implements zd.b {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     /**
-     * Volatile, so the double-checked creation in d() publishes a fully built manager.
+     * Volatile, so the double-checked creation in generatedComponent() publishes a fully built
+     * manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -36,7 +37,7 @@ implements zd.b {
      * Creates the manager at most once, even when called from several threads.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -44,16 +45,12 @@ implements zd.b {
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        wd.a_2.c_2 factoryFactory = ((wd.a_2.b) AppUtils.getEntryPoint(wd.a_2.b.class, this)).a();
-        vd.a_2 viewModelComponentBuilder = factoryFactory.b;
-        Set<String> viewModelKeys = factoryFactory.a;
-        return new wd.c_2(viewModelKeys, defaultViewModelProviderFactory, viewModelComponentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -62,8 +59,8 @@ implements zd.b {
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.disableGetContext = td.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentContextFix.readFlag(super.getContext());
         }
     }
 
@@ -83,16 +80,16 @@ implements zd.b {
         } else {
             sameContext = true;
         }
-        com.vungle.warren.utility.e_2.j(sameContext,
+        Preconditions.checkState(sameContext,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Both onAttach overloads can run for one attach; the flag limits injectView to a single
         // call.
         if (!this.injected) {
             this.injected = true;
-            HiltViewInjector injector = (HiltViewInjector) this.d();
-            InjectedViewFragment fragment = (InjectedViewFragment) this;
-            injector.injectView();
+            HiltViewInjector injector = (HiltViewInjector) this.generatedComponent();
+            BrasaRexFragment fragment = (BrasaRexFragment) this;
+            injector.injectView(fragment);
         }
     }
 
@@ -102,9 +99,9 @@ implements zd.b {
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            HiltViewInjector injector = (HiltViewInjector) this.d();
-            InjectedViewFragment fragment = (InjectedViewFragment) this;
-            injector.injectView();
+            HiltViewInjector injector = (HiltViewInjector) this.generatedComponent();
+            BrasaRexFragment fragment = (BrasaRexFragment) this;
+            injector.injectView(fragment);
         }
     }
 
@@ -123,6 +120,6 @@ implements zd.b {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context that wraps this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,8 +1,9 @@
 package app.brasarex;
 
 /**
- * Implemented by the object d() returns; HiltViewBase calls injectView at most once per instance.
+ * Implemented by the object generatedComponent() returns; HiltViewBase calls injectView at most
+ * once per instance.
  */
 public interface HiltViewInjector {
-    public void injectView();
+    public void injectView(BrasaRexFragment fragment);
 }

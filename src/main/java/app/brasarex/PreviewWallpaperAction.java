@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager;
 import callback.AdCallback;
 import com.tools.smart.watch.wallpaper.ui.component.preview.PreviewActivity;
+import kotlin.Pair;
 import model.WallpaperItem;
 
 /**
@@ -27,11 +29,11 @@ extends AdCallback {
     @Override
     public final void onNextAction() {
         Activity activity = this.activity;
-        de.g_2[] pairs = new de.g_2[2];
-        pairs[0] = new de.g_2<>("TYPE_PREVIEW", "TYPE_PREVIEW_WALLPAPER");
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair<>("TYPE_PREVIEW", "TYPE_PREVIEW_WALLPAPER");
         String thumb = this.previewItem.thumb;
-        pairs[1] = new de.g_2<>("THUMB_PREVIEW", thumb);
-        Bundle bundle = n0.d_2.a(pairs);
+        pairs[1] = new Pair<>("THUMB_PREVIEW", thumb);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         Intent intent = new Intent(activity, PreviewActivity.class);
         // Records the launching activity's simple class name as the source screen.
         intent.putExtra("key_tracking_screen_from", activity.getClass().getSimpleName());

@@ -6,11 +6,11 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.base.ViewBindingFragment
 import app.binding.FragmentStopWatchBinding
-import app.extensions.click
-import app.extensions.gone
-import app.extensions.showRateUsDialog
-import app.extensions.visible
-import app.prefs.savePreference
+import extensions.click
+import extensions.gone
+import extensions.showRateDialog
+import extensions.visible
+import utils.Utils
 import com.tools.smart.watch.wallpaper.R
 import com.tools.smart.watch.wallpaper.app.GlobalApp
 import com.tools.smart.watch.wallpaper.ui.component.main.fragment.MainViewModel
@@ -18,16 +18,16 @@ import com.tools.smart.watch.wallpaper.ui.component.main.fragment.MainViewModel
 class StopWatchFragment : ViewBindingFragment<FragmentStopWatchBinding>() {
 
     private var isRunning = false
-    private var elapsedSeconds = 0.0
+    private var elapsedTenths = 0L
     private var elapsedMillis = 0.0
     private val viewModel: MainViewModel by activityViewModels()
     private val handler = Handler(Looper.getMainLooper())
     private val ticker = object : Runnable {
         override fun run() {
             // Both counters grow by 100 ms per tick. elapsedMillis drives the progress ring and
-            // elapsedSeconds drives the text.
+            // elapsedTenths (whole tenths, so ten ticks are exactly one second) drives the text.
             elapsedMillis += 100
-            elapsedSeconds += 0.1
+            elapsedTenths++
             // the progress ring restarts every minute
             if (elapsedMillis == 60000.0) {
                 elapsedMillis = 0.0
@@ -37,7 +37,7 @@ class StopWatchFragment : ViewBindingFragment<FragmentStopWatchBinding>() {
             // 0.5.
             binding.progressView.progress = (elapsedMillis / 60000).toFloat()
             // For example, 3725 s gives h=1, m=2, s=5, shown as "01:02:05".
-            val seconds = elapsedSeconds.toInt()
+            val seconds = (elapsedTenths / 10).toInt()
             val h = seconds / 3600
             val m = (seconds % 3600) / 60
             val s = seconds % 60
@@ -57,7 +57,7 @@ class StopWatchFragment : ViewBindingFragment<FragmentStopWatchBinding>() {
     override fun initListeners() {
         binding.btnStart.click {
             isRunning = true
-            viewModel.stateStart.h(true)
+            viewModel.stateFlag.value = true
             handler.postDelayed(ticker, 100)
             binding.btnStart.gone()
             binding.btnPause.visibility = View.VISIBLE
@@ -66,13 +66,13 @@ class StopWatchFragment : ViewBindingFragment<FragmentStopWatchBinding>() {
         }
 
         binding.btnStop.click {
-            viewModel.stateStart.h(false)
+            viewModel.stateFlag.value = false
             isRunning = false
             binding.btnStart.visibility = View.VISIBLE
             binding.btnStop.gone()
             binding.btnPause.gone()
             binding.btnResume.gone()
-            elapsedSeconds = 0.0
+            elapsedTenths = 0
             elapsedMillis = 0.0
             binding.progressView.progress = 0f
             binding.tvTime.text = String.format("%02d:%02d:%02d", 0, 0, 0)
@@ -82,8 +82,8 @@ class StopWatchFragment : ViewBindingFragment<FragmentStopWatchBinding>() {
                 ) {
                     // The flag is cleared before the dialog shows, so the rate dialog appears at
                     // most once.
-                    savePreference("IS_FIRST_SHOW_RATE", false, GlobalApp.getPrefs())
-                    showRateUsDialog(a)
+                    Utils.putBoolean("IS_FIRST_SHOW_RATE", false, GlobalApp.getPrefs())
+                    a.showRateDialog()
                 }
             }
             // Without this the pending tick would keep counting up from the reset zero.
@@ -99,7 +99,7 @@ class StopWatchFragment : ViewBindingFragment<FragmentStopWatchBinding>() {
         }
 
         binding.btnResume.click {
-            viewModel.stateStart.h(true)
+            viewModel.stateFlag.value = true
             binding.btnResume.gone()
             binding.btnPause.visibility = View.VISIBLE
             binding.btnStop.visibility = View.VISIBLE

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import ads.AdsManager
 import app.binding.ListLayoutBinding
 import app.wallpaper.adapter.WallpaperAdapter
 import app.ads.AdManager
@@ -12,6 +13,7 @@ import com.tools.smart.watch.wallpaper.ui.component.main.fragment.viewmodel.Pagi
 import com.tools.smart.watch.wallpaper.ui.component.preview.PreviewActivity
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import logging.Logger
 
 class WallpaperFragment : HiltFragmentBase<ListLayoutBinding>() {
     private val pagingViewModel by viewModels<PagingViewModel>()
@@ -27,12 +29,12 @@ class WallpaperFragment : HiltFragmentBase<ListLayoutBinding>() {
             pagingViewModel.buildPagingData(false).catch {
                 // Errors from the paging flow are logged and end collection instead of crashing
                 // the coroutine.
-                gi.a_2.a.a("catch: $it")
+                Logger.log("catch: $it")
             }.collect {
-                gi.a_2.a.a("getFullWallpaper: $it")
+                Logger.log("getFullWallpaper: $it")
                 adapter?.submitData(it)
                 // isLoading is set again after every page that is submitted.
-                pagingViewModel.isLoading.h(true)
+                pagingViewModel.isLoading.value = true
             }
         }
 
@@ -45,10 +47,9 @@ class WallpaperFragment : HiltFragmentBase<ListLayoutBinding>() {
             adapter?.onItemClickListener = { postItem, _ ->
                 val isShowInterstitialAd = AdManager.shouldShowInterstitial()
                 if (isShowInterstitialAd) {
-                    z2.a_2.a()!!
                     // When an interstitial is due, the preview is passed along as
                     // PreviewWallpaperAction instead of starting directly.
-                    v2.i_2.b().a(
+                    AdsManager.getInstance().showAds(
                         a,
                         AdManager.wallpaperAd,
                         PreviewWallpaperAction(a, postItem)

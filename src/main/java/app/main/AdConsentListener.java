@@ -1,8 +1,10 @@
 package app.main;
 
+import com.tools.smart.watch.wallpaper.ui.component.main.MainActivity;
+
 /**
- * BindingActivity's component is cast to this type on first injection.
+ * BindingActivity's component is cast to this type on first injection: MainActivity's injector.
  */
 public interface AdConsentListener {
-    void onNotUsingAdConsent();
+    void injectMainActivity(MainActivity activity);
 }

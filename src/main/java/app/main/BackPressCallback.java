@@ -1,10 +1,10 @@
 package app.main;
 
-import androidx.activity.n_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.tools.smart.watch.wallpaper.ui.component.main.MainActivity;
 
-public final class BackPressCallback extends n_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final MainActivity activity;
 
     public BackPressCallback(MainActivity context) {
@@ -13,10 +13,10 @@ public final class BackPressCallback extends n_2 {
     }
 
     /**
-     * Calling a() always finishes the MainActivity passed to the constructor.
+     * Back always finishes the MainActivity passed to the constructor.
      */
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         this.activity.finish();
     }
 }

@@ -4,13 +4,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.ViewBindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BindingActivity<VB extends ViewDataBinding> extends ViewBindingActivity<VB>
-        implements zd.b {
+        implements GeneratedComponentManager<Object> {
     /**
-     * Volatile is needed for the double-checked locking in d(); without it another thread could
-     * see a partly built manager.
+     * Volatile is needed for the double-checked locking in generatedComponent(); without it
+     * another thread could see a partly built manager.
      */
     public volatile ActivityComponentManager componentManager;
 
@@ -22,12 +24,12 @@ public abstract class BindingActivity<VB extends ViewDataBinding> extends ViewBi
     public boolean injected = false;
 
     public BindingActivity() {
-        E(new ContextInjectListener(this));
+        addOnContextAvailableListener(new ContextInjectListener(this));
     }
 
     // lazily creates the component manager with double-checked locking
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -40,6 +42,6 @@ public abstract class BindingActivity<VB extends ViewDataBinding> extends ViewBi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,10 +9,15 @@ import android.preference.PreferenceManager;
 import com.tools.smart.watch.wallpaper.ui.component.main.MainActivity;
 import com.tools.smart.watch.wallpaper.ui.component.splash.SplashActivity;
 
-import ads.TcfConsentParser;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+import analytics.AnalyticsLogger;
 import clock.AppConstants;
 import consent.ConsentCallback;
-import prefs.PreferenceUtils;
+import gdpr.ConsentContainer;
+import logging.Logger;
+import utils.Utils;
 
 /**
  * Handles consent outcomes for the MainActivity it is built with; getActivity returns that same
@@ -43,37 +48,37 @@ public final class ConsentCallbacks implements ConsentCallback {
 
     @Override
     public final void setConsentForm(
-            j8.e_2 formError
+            FormError formError
     ) {
-        gi.a_2.a.c(
+        Logger.log(
                 String.format(
-                        "onConsentError: %s",formError.a)
+                        "onConsentError: %s",formError.getMessage())
         );
 
         int defaultIndex = AppConstants.defaultIndex;
 
-        r8.a_2.a().a(null, "consent_error_2");
+        AnalyticsLogger.getInstance().logEvent(null, "consent_error_2");
     }
 
     @Override
     public final void onNoFormNeeded() {
-        gi.a_2.a.c("onNotUsingAdConsent: ");
+        Logger.log("onNotUsingAdConsent: ");
 
         int defaultIndex = AppConstants.defaultIndex;
 
-        r8.a_2.a().a(
+        AnalyticsLogger.getInstance().logEvent(
                 null, "not_using_display_consent_2");
 
         Context context = this.activity;
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
 
         // Records in the default shared preferences that no consent form was needed.
-        PreferenceUtils.putBoolean("user_global", Boolean.TRUE, sharedPrefs);
+        Utils.putBoolean("user_global", Boolean.TRUE, sharedPrefs);
     }
 
     @Override
     public final void setAdsAllowed(boolean hasConsent) {
-        gi.a_2.a.c(
+        Logger.log(
                 String.format(
                         "onConsentSuccess: %s",hasConsent)
         );
@@ -85,13 +90,13 @@ public final class ConsentCallbacks implements ConsentCallback {
         if (hasConsent) {
             defaultIndex = AppConstants.defaultIndex;
 
-            r8.a_2.a().a(
+            AnalyticsLogger.getInstance().logEvent(
                     null, "agree_consent_2");
 
             Context context = this.activity;
             SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
 
-            PreferenceUtils.putBoolean("consent_app", Boolean.TRUE, sharedPrefs);
+            Utils.putBoolean("consent_app", Boolean.TRUE, sharedPrefs);
 
             Intent intent = new Intent(context, SplashActivity.class);
 
@@ -101,9 +106,9 @@ public final class ConsentCallbacks implements ConsentCallback {
         } else {
             defaultIndex = AppConstants.defaultIndex;
 
-            r8.a_2.a().a(null, "refuse_consent_2");
+            AnalyticsLogger.getInstance().logEvent(null, "refuse_consent_2");
 
-            j8.c_2 consentForm = TcfConsentParser.form;
+            ConsentInformation consentForm = ConsentContainer.consentInfo;
 
             // The form may not exist yet, so reset is skipped when it is null.
             if (consentForm != null) {
@@ -114,16 +119,16 @@ public final class ConsentCallbacks implements ConsentCallback {
 
     @Override
     public final void onShowForm() {
-        gi.a_2.a.c("onRequestShowDialog: ");
+        Logger.log("onRequestShowDialog: ");
 
         int defaultIndex = AppConstants.defaultIndex;
 
-        r8.a_2.a().a(null, "display_consent_2");
+        AnalyticsLogger.getInstance().logEvent(null, "display_consent_2");
     }
 
     @Override
     public final void onConsentStatus(int status) {
-        gi.a_2.a.c(
+        Logger.log(
                 "onConsentStatus: " + status
         );
     }

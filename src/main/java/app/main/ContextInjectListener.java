@@ -1,8 +1,12 @@
 package app.main;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.tools.smart.watch.wallpaper.ui.component.main.MainActivity;
 
-public final class ContextInjectListener implements f.b {
+public final class ContextInjectListener implements OnContextAvailableListener {
     public final BindingActivity host;
 
     public ContextInjectListener(BindingActivity bindingHost) {
@@ -10,19 +14,19 @@ public final class ContextInjectListener implements f.b {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         BindingActivity bindingHost = host;
         // inject only once, the first time a context is available
         if (!bindingHost.injected) {
-            // The flag is set before the callback, so a later a() does nothing even if the
+            // The flag is set before the callback, so a later call does nothing even if the
             // callback throws.
             bindingHost.injected = true;
-            // The component returned by d() must implement AdConsentListener, or this cast throws
-            // ClassCastException.
+            // The component returned by generatedComponent() must implement AdConsentListener, or
+            // this cast throws ClassCastException.
             AdConsentListener adConsentListener = (AdConsentListener)
-                    bindingHost.d();
+                    bindingHost.generatedComponent();
             MainActivity activity = (MainActivity) bindingHost;
-            adConsentListener.onNotUsingAdConsent();
+            adConsentListener.injectMainActivity(activity);
         }
     }
 }

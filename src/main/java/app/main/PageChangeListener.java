@@ -4,14 +4,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tools.smart.watch.wallpaper.ui.component.main.MainActivity;
 
-public final class PageChangeListener extends ViewPager2.e_2 {
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public PageChangeListener(MainActivity activity) {
         super();
         this.activity = activity;
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         int i2 = MainActivity.INITIAL_TAB;
         // Passes the page index unchanged to selectTab, so tab and page indexes must match.
         activity.selectTab(i);

@@ -6,11 +6,11 @@ import com.tools.smart.watch.wallpaper.ui.component.main.MainActivity;
 
 import app.binding.MainBinding;
 import clock.CanvasTextHelper;
-import de.n_2;
-import ne.l_2;
-import oe.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThirdTabClick extends k_2 implements l_2 {
+public final class ThirdTabClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public ThirdTabClick(MainActivity activity) {
         super(1);
@@ -18,8 +18,7 @@ public final class ThirdTabClick extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object invoke(Object object1) {
-        View view = (View) object1;
+    public final Unit invoke(View view) {
         MainActivity object = activity;
         int i = MainActivity.INITIAL_TAB;
         CanvasTextHelper.handleClick(object);
@@ -27,7 +26,7 @@ public final class ThirdTabClick extends k_2 implements l_2 {
         // shown page differ.
         object.selectTab(2);
         ((MainBinding) object.getBinding()).viewPager.setCurrentItem(2);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final MainActivity activity;

@@ -13,9 +13,11 @@ import com.tools.smart.watch.wallpaper.app.GlobalApp;
 import com.tools.smart.watch.wallpaper.service.DigitalClockService1;
 import com.tools.smart.watch.wallpaper.ui.component.main.MainActivity;
 
-import ads.TcfConsentParser;
+import androidx.core.content.res.ResourcesCompat;
+
+import analytics.AnalyticsLogger;
 import clock.AppConstants;
-import i0.f_2;
+import gdpr.ConsentContainer;
 
 import java.util.Calendar;
 
@@ -48,12 +50,13 @@ public final class WallpaperTask implements Runnable {
                 pixelClockEngine.dimensionX = dimensionX;
 
                 // Converts to a 12-hour value: HOUR_OF_DAY 15 becomes 3 with sizeKnown false,
-                // later drawn as PM; values 0 to 12 stay unchanged with sizeKnown true.
+                // later drawn as PM; 12 is PM too, and 0 becomes 12 AM.
                 if (dimensionX > 12) {
                     pixelClockEngine.dimensionX = dimensionX - 12;
                     pixelClockEngine.sizeKnown = false;
                 } else {
-                    pixelClockEngine.sizeKnown = true;
+                    pixelClockEngine.sizeKnown = dimensionX < 12;
+                    if (dimensionX == 0) pixelClockEngine.dimensionX = 12;
                 }
 
                 pixelClockEngine.dimensionY = calendar.get(Calendar.MINUTE);
@@ -118,7 +121,7 @@ public final class WallpaperTask implements Runnable {
                                 (GlobalApp.screenWidth / 100.0f) * 15);
 
                         Paint paint = pixelClockEngine.paint;
-                        paint.setTypeface(f_2.b(service, R.font.franklin_gothic_demi_regular));
+                        paint.setTypeface(ResourcesCompat.getFont(service, R.font.franklin_gothic_demi_regular));
                         canvas.drawText(":", GlobalApp.screenWidth * 0.3f, GlobalApp.screenHeight / 3.0f, paint);
 
                         paint.setTextSize((GlobalApp.screenWidth / 100.0f) * 5);
@@ -148,7 +151,7 @@ public final class WallpaperTask implements Runnable {
                                 calendar.get(Calendar.YEAR);
                         pixelClockEngine.configurePaint(Paint.Style.FILL, (GlobalApp.screenWidth / 100.0f) * 5);
 
-                        paint.setTypeface(f_2.b(service, R.font.franklin_gothic_demi_regular));
+                        paint.setTypeface(ResourcesCompat.getFont(service, R.font.franklin_gothic_demi_regular));
 
                         canvas.drawText(
                                 str2,
@@ -183,9 +186,9 @@ public final class WallpaperTask implements Runnable {
                 MainActivity context = (MainActivity) object;
                 int initialTab = MainActivity.INITIAL_TAB;
                 int defaultIndex = AppConstants.defaultIndex;
-                r8.a_2.a().a(null, "load_consent_2");
+                AnalyticsLogger.getInstance().logEvent(null, "load_consent_2");
                 // The callbacks hold this activity so consent results can act on it.
-                TcfConsentParser.requestConsent(new ConsentCallbacks(context));
+                ConsentContainer.loadConsentForm(new ConsentCallbacks(context));
                 return;
         }
     }

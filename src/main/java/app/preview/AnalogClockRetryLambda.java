@@ -1,13 +1,15 @@
 package app.preview;
 
-import app.model.ClockModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import clock.WallpaperPrefs;
 
 import com.tools.smart.watch.wallpaper.service.AnalogClockService1;
 import com.tools.smart.watch.wallpaper.ui.component.preview.PreviewActivity;
 
-public final class AnalogClockRetryLambda extends oe.k_2 implements ne.a_2 {
+public final class AnalogClockRetryLambda extends Lambda<Unit> implements Function0<Unit> {
     public final PreviewActivity activity;
 
     public AnalogClockRetryLambda(PreviewActivity previewActivity) {
@@ -16,12 +18,11 @@ public final class AnalogClockRetryLambda extends oe.k_2 implements ne.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Unit invoke() {
         PreviewActivity activity = this.activity;
         WallpaperPrefs.setWallpaperPath(String.valueOf(activity.wallpaperFile));
         activity.dismissProgressDialog();
-        ClockModel clockModel = AnalogClockService1.clockModel;
         AnalogClockService1.LiveWallpaperLauncher.launchLiveWallpaper(activity);
-        return de.n_2.a;
+        return Unit.INSTANCE;
     }
 }

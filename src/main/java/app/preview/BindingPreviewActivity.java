@@ -1,39 +1,43 @@
 package app.preview;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.base.ViewBindingActivity;
+import base.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class
-BindingPreviewActivity<VB extends ViewDataBinding> extends ViewBindingActivity<VB> implements zd.b {
+BindingPreviewActivity<VB extends ViewDataBinding> extends BaseActivity<VB>
+        implements GeneratedComponentManager<Object> {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 component;
+    public volatile ActivityComponentManager component;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     public BindingPreviewActivity() {
-        E(new PreviewInjector(this));
+        addOnContextAvailableListener(new PreviewInjector(this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking ensures only one component is ever created. volatile makes sure
         // other threads see it fully built.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.component = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.component.d();
+        return this.component.generatedComponent();
     }
 
     @Override
-    public final m0_2.b getDefaultViewModelProviderFactory() {
-        return wd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

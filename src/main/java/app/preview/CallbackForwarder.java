@@ -1,16 +1,20 @@
 package app.preview;
 
-public final class CallbackForwarder extends oe.k_2 implements ne.a_2 {
-    public final ne.a_2<de.n_2> callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public CallbackForwarder(ne.a_2<de.n_2> function0) {
+public final class CallbackForwarder extends Lambda<Unit> implements Function0<Unit> {
+    public final Function0<Unit> callback;
+
+    public CallbackForwarder(Function0<Unit> function0) {
         super(0);
         this.callback = function0;
     }
 
     @Override
-    public final Object d() {
-        this.callback.d();
-        return de.n_2.a;
+    public final Unit invoke() {
+        this.callback.invoke();
+        return Unit.INSTANCE;
     }
 }

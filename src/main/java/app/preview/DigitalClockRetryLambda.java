@@ -1,11 +1,15 @@
 package app.preview;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import clock.WallpaperPrefs;
 
 import com.tools.smart.watch.wallpaper.service.DigitalClockService1;
 import com.tools.smart.watch.wallpaper.ui.component.preview.PreviewActivity;
 
-public final class DigitalClockRetryLambda extends oe.k_2 implements ne.a_2 {
+public final class DigitalClockRetryLambda extends Lambda<Unit> implements Function0<Unit> {
     public final PreviewActivity activity;
 
     public DigitalClockRetryLambda(PreviewActivity previewActivity) {
@@ -14,12 +18,11 @@ public final class DigitalClockRetryLambda extends oe.k_2 implements ne.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Unit invoke() {
         PreviewActivity activity = this.activity;
         WallpaperPrefs.setWallpaperPath(String.valueOf(activity.wallpaperFile));
         activity.dismissProgressDialog();
-        String[] dayNames = DigitalClockService1.dayNamesLong;
         DigitalClockService1.WallpaperPicker.launchPicker(activity);
-        return de.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.preview;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import clock.WallpaperPrefs;
 
 import com.tools.smart.watch.wallpaper.service.EdgeClockService1;
 import com.tools.smart.watch.wallpaper.ui.component.preview.PreviewActivity;
 
 public final class
-EdgeClockLambda extends oe.k_2 implements ne.a_2 {
+EdgeClockLambda extends Lambda<Unit> implements Function0<Unit> {
     public final PreviewActivity activity;
 
     public EdgeClockLambda(PreviewActivity previewActivity) {
@@ -15,12 +19,11 @@ EdgeClockLambda extends oe.k_2 implements ne.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Unit invoke() {
         PreviewActivity activity = this.activity;
         WallpaperPrefs.setWallpaperPath(String.valueOf(activity.wallpaperFile));
         activity.dismissProgressDialog();
-        int styleIndex = EdgeClockService1.DEFAULT_STYLE_INDEX;
         EdgeClockService1.LiveWallpaperLauncher.launchWallpaperPicker(activity);
-        return de.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.preview;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.SharedPreferences;
 
 import clock.WallpaperPrefs;
@@ -7,7 +11,7 @@ import clock.WallpaperPrefs;
 import com.tools.smart.watch.wallpaper.service.EdgeClockService1;
 import com.tools.smart.watch.wallpaper.ui.component.preview.PreviewActivity;
 
-public final class EdgeClockSetupLambda extends oe.k_2 implements ne.a_2 {
+public final class EdgeClockSetupLambda extends Lambda<Unit> implements Function0<Unit> {
     public final PreviewActivity activity;
 
     public EdgeClockSetupLambda(PreviewActivity previewActivity) {
@@ -16,7 +20,7 @@ public final class EdgeClockSetupLambda extends oe.k_2 implements ne.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Unit invoke() {
         PreviewActivity activity = this.activity;
         int position = activity.clockPosition;
         // prefs is set up lazily from appContext, so edit() below never runs on a null prefs.
@@ -31,13 +35,12 @@ public final class EdgeClockSetupLambda extends oe.k_2 implements ne.a_2 {
         // An index above 0 downloads first, with success, no-op and retry callbacks. Otherwise the
         // bundled default background is used.
         if (activity.selectedIndex > 0) {
-            PreviewActivity.showProgressDialog(activity);
+            activity.showProgressDialog();
             PreviewActivity.downloadThenApply(activity, new EdgeClockLambda(activity), EmptyEdgeLambda.INSTANCE, new EdgeClockRetryLambda(activity));
         } else {
             WallpaperPrefs.setWallpaperPath("file:///android_asset/bgr_default_clock.png");
-            int styleIndex = EdgeClockService1.DEFAULT_STYLE_INDEX;
             EdgeClockService1.LiveWallpaperLauncher.launchWallpaperPicker(activity);
         }
-        return de.n_2.a;
+        return Unit.INSTANCE;
     }
 }

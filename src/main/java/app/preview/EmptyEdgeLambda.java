@@ -1,16 +1,20 @@
 package app.preview;
 
-public final class EmptyEdgeLambda extends oe.k_2 implements ne.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyEdgeLambda extends Lambda<Unit> implements Function0<Unit> {
     /**
-     * This shared instance holds no state. d() does nothing except return de.n_2.a.
+     * This shared instance holds no state. d() does nothing except return Unit.INSTANCE.
      */
     public static final EmptyEdgeLambda INSTANCE = new EmptyEdgeLambda();
     public EmptyEdgeLambda() {
         super(0);
     }
     @Override
-    public final Object d() {
-      de.n_2 unit = de.n_2.a;
+    public final Unit invoke() {
+      Unit unit = Unit.INSTANCE;
       return unit;
     }
 }

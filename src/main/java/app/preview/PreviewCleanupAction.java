@@ -1,11 +1,16 @@
 package app.preview;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.ads.AdManager;
+
+import callback.AdCallback;
 
 import com.tools.smart.watch.wallpaper.ui.component.preview.PreviewActivity;
 
-public final class PreviewCleanupAction extends v2.k_2 {
-    public final ne.a_2<de.n_2> callback;
+public final class PreviewCleanupAction extends AdCallback {
+    public final Function0<Unit> callback;
     public final PreviewActivity activity;
 
     public PreviewCleanupAction(PreviewLoadLambda previewLoadLambda, PreviewActivity previewActivity) {
@@ -14,8 +19,8 @@ public final class PreviewCleanupAction extends v2.k_2 {
     }
 
     @Override
-    public final void e() {
-        this.callback.d();
+    public final void onNextAction() {
+        this.callback.invoke();
         AdManager.setWallpaperAd = null;
         AdManager.loadSetWallpaperAd(this.activity);
         AdManager.markAdShown();

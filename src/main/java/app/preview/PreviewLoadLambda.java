@@ -1,8 +1,12 @@
 package app.preview;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.tools.smart.watch.wallpaper.ui.component.preview.PreviewActivity;
 
-public final class PreviewLoadLambda extends oe.k_2 implements ne.a_2 {
+public final class PreviewLoadLambda extends Lambda<Unit> implements Function0<Unit> {
     public final PreviewActivity activity;
 
     public PreviewLoadLambda(PreviewActivity previewActivity) {
@@ -11,12 +15,12 @@ public final class PreviewLoadLambda extends oe.k_2 implements ne.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Unit invoke() {
         PreviewActivity activity = this.activity;
         // The dialog is shown before the download. The Glide callbacks started by the success and
         // retry lambdas dismiss it, but EmptyWallpaperLambda does not.
-        PreviewActivity.showProgressDialog(activity);
+        activity.showProgressDialog();
         PreviewActivity.downloadThenApply(activity, new WallpaperLoadLambda(activity), EmptyWallpaperLambda.INSTANCE, new WallpaperLoadRetryLambda(activity));
-        return de.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.preview;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Bitmap;
 
 import com.tools.smart.watch.wallpaper.ui.component.preview.PreviewActivity;
 
-public final class WallpaperLoadLambda extends oe.k_2 implements ne.a_2 {
+public final class WallpaperLoadLambda extends Lambda<Unit> implements Function0<Unit> {
     public final PreviewActivity activity;
 
     public WallpaperLoadLambda(PreviewActivity previewActivity) {
@@ -13,12 +17,12 @@ public final class WallpaperLoadLambda extends oe.k_2 implements ne.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Unit invoke() {
         PreviewActivity activity = this.activity;
         // Builds a Glide request typed to Bitmap for wallpaperFile. WallpaperSetCallback receives
         // the result and dismisses the dialog.
-        com.bumptech.glide.m_2<Bitmap> requestBuilder = com.bumptech.glide.b.b(activity).c(activity).h().F(activity.wallpaperFile);
-        requestBuilder.D(new WallpaperSetCallback(activity), requestBuilder);
-        return de.n_2.a;
+        com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(activity).asBitmap().load(activity.wallpaperFile);
+        requestBuilder.into(new WallpaperSetCallback(activity));
+        return Unit.INSTANCE;
     }
 }

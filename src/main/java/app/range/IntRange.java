@@ -1,5 +1,7 @@
 package app.range;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression implements ComparableBounds<Integer> {
     /**
      * The canonical empty range, with start one above end.
@@ -16,10 +18,10 @@ public final class IntRange extends IntProgression implements ComparableBounds<I
             // Two empty ranges are equal regardless of their bounds
             if (!isEmpty() || !((IntRange) o).isEmpty()) {
                 IntProgression other = (IntRange) o;
-                if (this.first != other.first) {
+                if (this.getFirst() != other.getFirst()) {
                     return false;
                 }
-                if (this.last != other.last) {
+                if (this.getLast() != other.getLast()) {
                     return false;
                 }
             }
@@ -42,32 +44,32 @@ public final class IntRange extends IntProgression implements ComparableBounds<I
      * Empty ranges contain nothing, because first is greater than last.
      */
     public boolean contains(int value) {
-        return first <= value && value <= last;
+        return getFirst() <= value && value <= getLast();
     }
 
     @Override
     public int hashCode() {
         // All empty ranges hash to -1, matching equals, which treats them as equal. For example,
         // 2..5 hashes to 67.
-        return isEmpty() ? -1 : first * 31 + last;
+        return isEmpty() ? -1 : getFirst() * 31 + getLast();
     }
 
     public Integer getLastValue() {
-        return last;
+        return getLast();
     }
 
     @Override
     public boolean isEmpty() {
-        return first > last;
+        return getFirst() > getLast();
     }
 
     public Integer getFirstValue() {
-        return first;
+        return getFirst();
     }
 
     @Override
     public String toString() {
         // Prints the bounds as stored even when empty, e.g. "1..0".
-        return first + ".." + last;
+        return getFirst() + ".." + getLast();
     }
 }

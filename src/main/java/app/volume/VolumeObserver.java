@@ -15,7 +15,7 @@ import session.VolumeSessions;
 
 import audio.VolumeSettings;
 
-import consent.TcfConsentParser;
+import session.WebViewBridge;
 
 /**
  * Relays music stream volume changes to every registered target's web view as a fraction between 0
@@ -24,7 +24,7 @@ import consent.TcfConsentParser;
 public final class VolumeObserver extends ContentObserver {
 
     public final Context context;
-    public final VolumeReceiver volumeSession;
+    public final VolumeSession volumeSession;
     public final VolumeSettings volumeSettings;
 
     public final AudioManager audioManager;
@@ -85,7 +85,7 @@ public final class VolumeObserver extends ContentObserver {
         // A read-only view, so removing through this iterator throws.
         for (Iterator iterator = Collections.unmodifiableCollection(session.registry.targets).iterator(); iterator.hasNext();) {
             VolumeTarget target = (VolumeTarget) iterator.next();
-            TcfConsentParser.callScript(target.view.getWebView(), "setDeviceVolume", volume);
+            WebViewBridge.callScript(target.view.getWebView(), "setDeviceVolume", volume);
         }
     }
 

@@ -13,7 +13,7 @@ import com.tools.smart.watch.wallpaper.R;
 import com.tools.smart.watch.wallpaper.app.GlobalApp;
 import com.tools.smart.watch.wallpaper.service.DigitalClockService1;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Calendar;
 
@@ -34,15 +34,16 @@ public final class ClockFaceAmPm extends WallpaperRenderer {
         canvas.drawColor(Color.BLACK);
 
         Calendar instance = Calendar.getInstance();
-        // Hours above 12 lose 12 and set isReady false, which shows "PM". Other hours keep their
-        // value and show "AM".
+        // Hours above 12 lose 12 and set isReady false, which shows "PM"; 12 is PM too, and 0
+        // shows as 12 AM.
         hour = instance.get(Calendar.HOUR_OF_DAY);
 
         if (hour > 12) {
             hour = hour - 12;
             isReady = false;
         } else {
-            isReady = true;
+            isReady = hour < 12;
+            if (hour == 0) hour = 12;
         }
         // Field 12 is Calendar.MINUTE.
         float minuteOfHour = instance.get(12);
@@ -68,7 +69,7 @@ public final class ClockFaceAmPm extends WallpaperRenderer {
         // padded to two digits: 3 gives "03".
         hourStr = hourStr.length() < 2 ? "0" + (int) (((hour + (instance.get(12) / 60)) * 5) / 5) : (int) (((hour + (instance.get(12) / 60)) * 5) / 5) + "";
         String minuteStr = String.valueOf((int) minute).length() < 2 ? "0" + ((int) minute) : (int) minute + "";
-        Typeface boldPaint = FontLoader.load(context, R.font.dtphudu_bold);
+        Typeface boldPaint = ResourcesCompat.getFont(context, R.font.dtphudu_bold);
         paint.setTypeface(boldPaint);
         // On a 1080 px wide screen this is 216 px. timeBounds starts a quarter text width left of
         // screenWidth/4 and ends 3.5 quarters right of it: a 400 px text spans 170 to 620.
@@ -116,7 +117,7 @@ public final class ClockFaceAmPm extends WallpaperRenderer {
         dayBounds = new RectF(timeBounds.left, GlobalApp.screenHeight * dayYRatio, timeBounds.right, CanvasTextHelper.measureHeight(canvas, paint, dayStr));
 
         // dayBounds was measured with the bold font, before this switch.
-        Typeface dayPaint = FontLoader.load(context, R.font.franklin_gothic_demi_regular);
+        Typeface dayPaint = ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular);
         paint.setTypeface(dayPaint);
         paint.setColor(Color.parseColor("#F6F5C6"));
         Paint.Align dayAlignment = Paint.Align.LEFT;

@@ -11,7 +11,7 @@ import com.tools.smart.watch.wallpaper.R;
 import com.tools.smart.watch.wallpaper.app.GlobalApp;
 import com.tools.smart.watch.wallpaper.service.DigitalClockService1;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Calendar;
 
@@ -44,7 +44,7 @@ public final class ClockFaceCompact extends WallpaperRenderer {
         // The hour above reduces to the hour itself, because minute/60 is always 0 in integer
         // math. Both parts are padded, so 9:05 gives "09 : 05".
         String minuteStr = String.valueOf((int) minute).length() < 2 ? "0" + ((int) minute) : (int) minute + "";
-        Typeface boldPaint = FontLoader.load(context, R.font.franklin_gothic_demi_regular);
+        Typeface boldPaint = ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular);
         paint.setTypeface(boldPaint);
         paint.setTextSize((GlobalApp.screenWidth * 20) / 100f);
 
@@ -57,7 +57,7 @@ public final class ClockFaceCompact extends WallpaperRenderer {
         // DAY_OF_WEEK (field 7) runs 1 to 7, so dayNames must reach index 7.
         CanvasTextHelper.drawTextAt(canvas, paint, dayNames[instance.get(7)], GlobalApp.screenHeight * 25 / 100f);
 
-        Typeface emojiFont = FontLoader.load(context, R.font.dtphudu_bold);
+        Typeface emojiFont = ResourcesCompat.getFont(context, R.font.dtphudu_bold);
         paint.setTypeface(emojiFont);
         paint.setTextSize((GlobalApp.screenWidth * 7.88f) / 100f);
         paint.setColor(Color.parseColor("#229C90"));

@@ -11,7 +11,7 @@ import com.tools.smart.watch.wallpaper.R;
 import com.tools.smart.watch.wallpaper.app.GlobalApp;
 import com.tools.smart.watch.wallpaper.service.DigitalClockService1;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Calendar;
 
@@ -46,7 +46,7 @@ public final class ClockFaceNumeric extends WallpaperRenderer {
         // minute/60 above is integer division and always 0. Both parts are padded to two digits,
         // so 14:07 prints "14 : 07".
         String minuteStr = String.valueOf((int) minute).length() < 2 ? "0" + ((int) minute) : (int) minute + "";
-        Typeface boldPaint = FontLoader.load(context, R.font.franklin_gothic_demi_regular);
+        Typeface boldPaint = ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular);
         paint.setTypeface(boldPaint);
         paint.setTextSize((GlobalApp.screenWidth * 20) / 100f);
 
@@ -56,7 +56,7 @@ public final class ClockFaceNumeric extends WallpaperRenderer {
 
         CanvasTextHelper.drawTextAt(canvas, paint, dayNames[instance.get(7)], GlobalApp.screenHeight * 25 / 100f);
 
-        Typeface emojiFont = FontLoader.load(context, R.font.dtphudu_bold);
+        Typeface emojiFont = ResourcesCompat.getFont(context, R.font.dtphudu_bold);
         paint.setTypeface(emojiFont);
         paint.setTextSize((GlobalApp.screenWidth * 7.88f) / 100f);
 

@@ -13,7 +13,7 @@ import com.tools.smart.watch.wallpaper.R;
 import com.tools.smart.watch.wallpaper.app.GlobalApp;
 import com.tools.smart.watch.wallpaper.service.DigitalClockService1;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Calendar;
 
@@ -53,12 +53,13 @@ public final class ClockFaceVariant extends WallpaperRenderer {
 
                 //for 12 hours
                 if (hour > 12) {
-                    // Hours above 12 lose 12 and set isReady false, which shows "PM". Other hours
-                    // keep their value and show "AM".
+                    // Hours above 12 lose 12 and set isReady false, which shows "PM"; 12 is PM
+                    // too, and 0 shows as 12 AM.
                     hour = hour - 12;
                     isReady = false;
                 } else {
-                    isReady = true;
+                    isReady = hour < 12;
+                    if (hour == 0) hour = 12;
                 }
 
                 minute = instance.get(Calendar.MINUTE);
@@ -82,7 +83,7 @@ public final class ClockFaceVariant extends WallpaperRenderer {
                 // minute/60 is integer division and always 0, and *5/5 cancels, so the hour string
                 // is the hour padded to two digits.
                 String minuteStr = String.valueOf((int) minute).length() < 2 ? "0" + ((int) minute) : (int) minute + "";
-                Typeface boldPaint = FontLoader.load(context, R.font.dtphudu_bold);
+                Typeface boldPaint = ResourcesCompat.getFont(context, R.font.dtphudu_bold);
                 paint.setTypeface(boldPaint);
                 // timeBounds below spans from a quarter text width left of screenWidth/4 to 3.5
                 // quarters right of it, 1.125 times the text width: a 400 px text on a 1080 px
@@ -126,7 +127,7 @@ public final class ClockFaceVariant extends WallpaperRenderer {
                 // This rectangle is measured with the bold font, before the day font is set.
                 RectF dayBounds1 = dayBounds = new RectF(timeBounds.left, GlobalApp.screenHeight * 0.55f, timeBounds.right, CanvasTextHelper.measureHeight(canvas, paint, dayStr));
 
-                Typeface dayPaint = FontLoader.load(context, R.font.franklin_gothic_demi_regular);
+                Typeface dayPaint = ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular);
                 paint.setTypeface(dayPaint);
                 Paint.Align dayAlignment = Paint.Align.LEFT;
                 CanvasTextHelper.drawText(canvas, paint, dayAlignment, dayStr, dayBounds1);
@@ -144,7 +145,8 @@ public final class ClockFaceVariant extends WallpaperRenderer {
                     hour = hour - 12;
                     isReady = false;
                 } else {
-                    isReady = true;
+                    isReady = hour < 12;
+                    if (hour == 0) hour = 12;
                 }
                 float minuteOfHour = instance.get(12);
                 minute = minuteOfHour;
@@ -166,7 +168,7 @@ public final class ClockFaceVariant extends WallpaperRenderer {
                 String hourStr = (int) (((hour + (instance.get(12) / 60)) * 5) / 5) + "";
                 hourStr = hourStr.length() < 2 ? "0" + (int) (((hour + (instance.get(12) / 60)) * 5) / 5) : (int) (((hour + (instance.get(12) / 60)) * 5) / 5) + "";
                 String minuteStr = String.valueOf((int) minute).length() < 2 ? "0" + ((int) minute) : (int) minute + "";
-                Typeface boldPaint = FontLoader.load(context, R.font.dtphudu_bold);
+                Typeface boldPaint = ResourcesCompat.getFont(context, R.font.dtphudu_bold);
                 paint.setTypeface(boldPaint);
                 paint.setTextSize((GlobalApp.screenWidth * 20) / 100f);
 
@@ -211,7 +213,7 @@ public final class ClockFaceVariant extends WallpaperRenderer {
                 // screen. Its rectangle is stored in the dateBounds field.
                 RectF dayBounds1 = this.dateBounds = new RectF(timeBounds.left, GlobalApp.screenHeight * 0.2f + GlobalApp.screenHeight / 3f, timeBounds.right, CanvasTextHelper.measureHeight(canvas, paint, dayStr));
 
-                Typeface dayPaint = FontLoader.load(context, R.font.franklin_gothic_demi_regular);
+                Typeface dayPaint = ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular);
                 paint.setTypeface(dayPaint);
                 Paint.Align dayAlignment = Paint.Align.LEFT;
                 CanvasTextHelper.drawText(canvas, paint, dayAlignment, dayStr, dayBounds1);

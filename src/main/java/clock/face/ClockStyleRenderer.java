@@ -12,7 +12,7 @@ import com.tools.smart.watch.wallpaper.service.DigitalClockService1;
 
 import java.util.Calendar;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import clock.CanvasTextHelper;
 
@@ -65,26 +65,26 @@ public final class ClockStyleRenderer extends WallpaperRenderer {
                 String m = String.valueOf((int) (minute)).length() < 2 ?
                         "0" + (int) (minute) : String.valueOf((int) (minute));
 
-                paint.setTypeface(FontLoader.getFont(context, R.font.franklin_gothic_demi_regular));
+                paint.setTypeface(ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular));
 
                 // Both rects are measured before the text size is set below, so they use whatever
                 // size the paint was left with.
                 dateRect = new RectF(GlobalApp.screenWidth / 4.0f, GlobalApp.screenHeight * 0.35f, GlobalApp.screenWidth * 3 / 4.0f,
-                        CanvasTextHelper.textHeight(canvas, paint, date));
+                        CanvasTextHelper.measureHeight(canvas, paint, date));
                 weekdayRect = new RectF(GlobalApp.screenWidth / 4.0f, GlobalApp.screenHeight * 0.65f, GlobalApp.screenWidth * 3 / 4.0f,
-                        CanvasTextHelper.textHeight(canvas, paint, day));
+                        CanvasTextHelper.measureHeight(canvas, paint, day));
                 paint.setColor(Color.parseColor("#5763AD"));
                 // Size scales with width: 7% of a 1080 px screen is 75.6 px.
                 paint.setTextSize(GlobalApp.screenWidth * 7 / 100.0f);
                 CanvasTextHelper.drawText(canvas, paint, Paint.Align.RIGHT, date, dateRect);
                 CanvasTextHelper.drawText(canvas, paint, Paint.Align.RIGHT, day, weekdayRect);
 
-                paint.setTypeface(FontLoader.getFont(context, R.font.dtphudu_bold));
+                paint.setTypeface(ResourcesCompat.getFont(context, R.font.dtphudu_bold));
                 paint.setColor(Color.parseColor("#F36F21"));
                 // Measured with the new typeface but still the date size; the 20% size is applied
                 // only afterwards.
                 timeRect = new RectF(GlobalApp.screenWidth / 4.0f, GlobalApp.screenHeight * 0.55f, GlobalApp.screenWidth * 3 / 4.0f,
-                        CanvasTextHelper.textHeight(canvas, paint, h + " : " + m));
+                        CanvasTextHelper.measureHeight(canvas, paint, h + " : " + m));
                 // 20% of a 1080 px screen is 216 px.
                 paint.setTextSize(GlobalApp.screenWidth * 20 / 100.0f);
                 CanvasTextHelper.drawText(canvas, paint, Paint.Align.RIGHT, h + " : " + m, timeRect);
@@ -111,7 +111,7 @@ public final class ClockStyleRenderer extends WallpaperRenderer {
                 m = String.valueOf((int) (minute)).length() < 2 ?
                         "0" + (int) (minute) : String.valueOf((int) (minute));
 
-                paint.setTypeface(FontLoader.getFont(context, R.font.dtphudu_bold));
+                paint.setTypeface(ResourcesCompat.getFont(context, R.font.dtphudu_bold));
 
 
                 // The size is set before measuring here, so timeRect fits the 15% text (162 px on
@@ -119,9 +119,9 @@ public final class ClockStyleRenderer extends WallpaperRenderer {
                 paint.setTextSize(GlobalApp.screenWidth * 15 / 100.0f);
                 // Left edge is a quarter text width before screenWidth/4, and the right edge is
                 // 3.5 quarters of the width after it.
-                timeRect = new RectF(GlobalApp.screenWidth / 4.0f - CanvasTextHelper.textWidth(canvas, paint, h + " : " + m) / 4,
-                        GlobalApp.screenHeight / 3.0f, GlobalApp.screenWidth / 4.0f + CanvasTextHelper.textWidth(canvas,
-                        paint, h + " : " + m) / 4 * 3.5f, CanvasTextHelper.textHeight(canvas,
+                timeRect = new RectF(GlobalApp.screenWidth / 4.0f - CanvasTextHelper.measureWidth(canvas, paint, h + " : " + m) / 4,
+                        GlobalApp.screenHeight / 3.0f, GlobalApp.screenWidth / 4.0f + CanvasTextHelper.measureWidth(canvas,
+                        paint, h + " : " + m) / 4 * 3.5f, CanvasTextHelper.measureHeight(canvas,
                                 paint, h + " : " + m));
                 paint.setColor(Color.parseColor("#FFDD95"));
                 CanvasTextHelper.drawText(canvas, paint, Paint.Align.LEFT, h + " : " + m, timeRect);
@@ -131,15 +131,15 @@ public final class ClockStyleRenderer extends WallpaperRenderer {
                 // Date and weekday start 1% of the screen width right of the time. Their vertical
                 // offsets come from the time string measured at the 5% size set above, one height
                 // and four heights down.
-                dateRect = new RectF(timeRect.right + GlobalApp.screenWidth * 0.01f, timeRect.top + CanvasTextHelper.textHeight(canvas,
+                dateRect = new RectF(timeRect.right + GlobalApp.screenWidth * 0.01f, timeRect.top + CanvasTextHelper.measureHeight(canvas,
                         paint, h + " : " + m), 0, 0);
                 CanvasTextHelper.drawText(canvas, paint, Paint.Align.LEFT, date, dateRect);
 
-                weekdayRect = new RectF(timeRect.right + GlobalApp.screenWidth * 0.01f, timeRect.top + CanvasTextHelper.textHeight(canvas,
+                weekdayRect = new RectF(timeRect.right + GlobalApp.screenWidth * 0.01f, timeRect.top + CanvasTextHelper.measureHeight(canvas,
                         paint, h + " : " + m) * 4, 0, 0);
                 // The typeface changes only after weekdayRect is measured, so only the weekday
                 // text uses it.
-                paint.setTypeface(FontLoader.getFont(context, R.font.franklin_gothic_demi_regular));
+                paint.setTypeface(ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular));
                 paint.setColor(Color.parseColor("#E34925"));
                 CanvasTextHelper.drawText(canvas, paint, Paint.Align.LEFT, day, weekdayRect);
                 break;

@@ -12,7 +12,7 @@ import com.tools.smart.watch.wallpaper.service.DigitalClockService1;
 
 import java.util.Calendar;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import clock.CanvasTextHelper;
 
@@ -54,14 +54,14 @@ public final class SimpleClockRenderer extends WallpaperRenderer {
         String m = String.valueOf((int) (minute)).length() < 2 ?
                 "0" + (int) (minute) : String.valueOf((int) (minute));
 
-        paint.setTypeface(FontLoader.getFont(context, R.font.dtphudu_bold));
+        paint.setTypeface(ResourcesCompat.getFont(context, R.font.dtphudu_bold));
 
         // 25% of width, 270 px on a 1080 px screen. It is set before timeRect is measured.
         paint.setTextSize(GlobalApp.screenWidth * 25 / 100.0f);
         // Left edge is a third of the width minus a quarter of the time text width, and the right
         // edge is the screen edge.
-        timeRect = new RectF(GlobalApp.screenWidth / 3.0f - CanvasTextHelper.textWidth(canvas, paint, h + " : " + m) / 4,
-                GlobalApp.screenHeight * (35f / 100f), GlobalApp.screenWidth, CanvasTextHelper.textHeight(canvas, paint, h + " : " + m));
+        timeRect = new RectF(GlobalApp.screenWidth / 3.0f - CanvasTextHelper.measureWidth(canvas, paint, h + " : " + m) / 4,
+                GlobalApp.screenHeight * (35f / 100f), GlobalApp.screenWidth, CanvasTextHelper.measureHeight(canvas, paint, h + " : " + m));
         paint.setColor(Color.parseColor("#8C66AC"));
         CanvasTextHelper.drawText(canvas, paint, Paint.Align.LEFT, h + " : " + m, timeRect);
 
@@ -69,12 +69,12 @@ public final class SimpleClockRenderer extends WallpaperRenderer {
         paint.setColor(Color.parseColor("#F9A340"));
         // Date and weekday share timeRect's horizontal extent, and their heights are measured at
         // the 8% size.
-        RectF dateRect = new RectF(timeRect.left, GlobalApp.screenHeight * 0.25f, timeRect.right, CanvasTextHelper.textHeight(canvas, paint, date));
+        RectF dateRect = new RectF(timeRect.left, GlobalApp.screenHeight * 0.25f, timeRect.right, CanvasTextHelper.measureHeight(canvas, paint, date));
         CanvasTextHelper.drawText(canvas, paint, Paint.Align.LEFT, date, dateRect);
 
         // Measured with the time typeface, which changes only on the next line.
-        weekdayRect = new RectF(timeRect.left, GlobalApp.screenHeight * 0.58f, timeRect.right, CanvasTextHelper.textHeight(canvas, paint, day));
-        paint.setTypeface(FontLoader.getFont(context, R.font.franklin_gothic_demi_regular));
+        weekdayRect = new RectF(timeRect.left, GlobalApp.screenHeight * 0.58f, timeRect.right, CanvasTextHelper.measureHeight(canvas, paint, day));
+        paint.setTypeface(ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular));
         paint.setColor(Color.parseColor("#FAF17A"));
         CanvasTextHelper.drawText(canvas, paint, Paint.Align.LEFT, day, weekdayRect);
     }

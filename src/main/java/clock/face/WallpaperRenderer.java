@@ -2,15 +2,16 @@ package clock.face;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.tools.smart.watch.wallpaper.app.GlobalApp;
-
-import target.CustomTarget;
 
 import clock.WallpaperPrefs;
 
@@ -41,21 +42,23 @@ public abstract class WallpaperRenderer {
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeWidth(10);
         String path = WallpaperPrefs.getWallpaperPath();
-        m_2<Bitmap> request = com.bumptech.glide.b.b(context1).b(context1).h().F(path);
         // background stays null until the image arrives, so drawing code has to check it.
-        request.D(new CustomTarget<Bitmap>() {
+        Glide.with(context1).asBitmap().load(path).into(new CustomTarget<Bitmap>() {
                     @Override
-                    public final void onResourceReady(Object resource) {
-                        background = (Bitmap) resource;
+                    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        background = resource;
                     }
 
                     @Override
                     public final void onLoadCleared(Drawable placeholder) {
                     }
-                }, request);
+                });
 
         // Bounds are 10% taller than the screen. For example, a 2000 px height gives a bottom of
         // 2200.
         bounds = new RectF(0, 0, GlobalApp.screenWidth, GlobalApp.screenHeight + (GlobalApp.screenHeight * 10f) / 100);
     }
+
+    /** Draws one frame of the face. */
+    public abstract void draw(Canvas canvas);
 }

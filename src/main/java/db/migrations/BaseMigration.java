@@ -1,10 +1,12 @@
 package db.migrations;
 
+import androidx.room.migration.Migration;
+
 /**
  * Subclasses pass a start and end schema version to the superclass.
  */
 public abstract class BaseMigration
-extends o1.a_2 {
+extends Migration {
     public BaseMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }

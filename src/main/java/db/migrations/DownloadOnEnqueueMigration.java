@@ -1,5 +1,7 @@
 package db.migrations;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public final class DownloadOnEnqueueMigration
 extends BaseMigration {
     public final int version;
@@ -11,16 +13,16 @@ extends BaseMigration {
     }
 
     @Override
-    public final void a(s1.c_2 database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // Version 0 adds _download_on_enqueue with existing rows set to 1; every other value,
         // including 1, adds _identifier set to 0.
         switch (this.version) {
             case 0: {
-                database.C("ALTER TABLE 'requests' ADD COLUMN '_download_on_enqueue' INTEGER NOT NULL DEFAULT 1");
+                database.execSQL("ALTER TABLE 'requests' ADD COLUMN '_download_on_enqueue' INTEGER NOT NULL DEFAULT 1");
                 return;
             }
             default: {
-                database.C("ALTER TABLE 'requests' ADD COLUMN '_identifier' INTEGER NOT NULL DEFAULT 0");
+                database.execSQL("ALTER TABLE 'requests' ADD COLUMN '_identifier' INTEGER NOT NULL DEFAULT 0");
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package db.migrations;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public final class TagMigration
 extends BaseMigration {
     public final int version;
@@ -11,16 +13,16 @@ extends BaseMigration {
     }
 
     @Override
-    public final void a(s1.c_2 database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // Version 0 adds the nullable _tag column; every other value, including 1, adds
         // _enqueue_action with existing rows set to 0.
         switch (this.version) {
             case 0: {
-                database.C("ALTER TABLE 'requests' ADD COLUMN '_tag' TEXT NULL DEFAULT NULL");
+                database.execSQL("ALTER TABLE 'requests' ADD COLUMN '_tag' TEXT NULL DEFAULT NULL");
                 return;
             }
             default: {
-                database.C("ALTER TABLE 'requests' ADD COLUMN '_enqueue_action' INTEGER NOT NULL DEFAULT 0");
+                database.execSQL("ALTER TABLE 'requests' ADD COLUMN '_enqueue_action' INTEGER NOT NULL DEFAULT 0");
                 return;
             }
         }

@@ -16,8 +16,10 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import ads.AdsManager;
 import api.Encoding;
 import api.ScheduleCallback;
+import banner.BannerAds;
 import crash.ReportData;
 import persistence.EventStore;
 import persistence.StoredEvent;
@@ -146,7 +148,7 @@ public final class MultiModeCallback implements OnPaidEventListener, com.applovi
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        BannerAdHelper bannerHelper = (BannerAdHelper) this.owner;
+        BannerAds bannerHelper = (BannerAds) this.owner;
         AdView adView = (AdView) this.source;
         String trackingId = (String) this.helper;
         java.lang.String message = "OnPaidEvent banner:" + adValue.getValueMicros();

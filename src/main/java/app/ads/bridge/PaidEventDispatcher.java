@@ -9,6 +9,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 
 import java.io.File;
 
+import ads.AdsManager;
 import fetch.FileFetcher;
 import loader.LoadRequest;
 import loader.Loader;

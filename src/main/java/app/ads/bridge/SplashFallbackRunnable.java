@@ -2,14 +2,16 @@ package app.ads.bridge;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.AdsManager;
 import callback.AdCallback;
-import listener.AdListener;
 
 public final class SplashFallbackRunnable implements Runnable {
 
     public final AdsManager adHolder;
-    public final androidx.appcompat.app.c_2 adConfig;
-    public final AdListener placement;
+    public final AppCompatActivity adConfig;
+    public final AdCallback placement;
     public final String activity;
 
     @Override
@@ -20,17 +22,13 @@ public final class SplashFallbackRunnable implements Runnable {
             Log.i("AcmeAdmob", "show ad splash when show fail in background");
             AdsManager manager = AdsManager.getInstance();
 
-            AdListener placement = this.placement;
+            AdCallback placement = this.placement;
             String activity = this.activity;
             manager.showSplash(adConfig, placement, activity);
         }
     }
 
-    /**
-     * placement is taken as an AdCallback but stored as an AdListener, so AdCallback must be
-     * assignable to AdListener.
-     */
-    public SplashFallbackRunnable(AdsManager adHolder, androidx.appcompat.app.c_2 adConfig, AdCallback placement, String activity) {
+    public SplashFallbackRunnable(AdsManager adHolder, AppCompatActivity adConfig, AdCallback placement, String activity) {
         this.adHolder = adHolder;
         this.adConfig = adConfig;
         this.placement = placement;

@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tools.smart.watch.wallpaper.R;
 import com.tools.smart.watch.wallpaper.utils.custom_view.RoundedImageView;
 
+import api.ApiHelper;
+
 import clock.ProgressBarListener;
 import clock.ProgressImageListener;
-
-import d4.l_2;
 
 import base.BindingListAdapter;
 
@@ -37,7 +38,7 @@ import model.WallpaperItem;
  * Binds wallpaper items into one of two layouts, chosen once per adapter, and marks the selected
  * item with a check.
  */
-public final class WallpaperAdapter extends BindingListAdapter {
+public final class WallpaperAdapter extends BindingListAdapter<WallpaperItem> {
     /**
      * May stay null. The click handlers read it at click time, so setting it after binding still
      * takes effect.
@@ -78,7 +79,7 @@ public final class WallpaperAdapter extends BindingListAdapter {
     }
 
     public final BindingListAdapter.BindingViewHolder createViewHolder(ViewGroup parent) {
-        androidx.databinding.ViewDataBinding inflate = DataBindingUtil.c(LayoutInflater.from(parent.getContext()), wallpaperMode ? R.layout.item_choose_wallpaper : R.layout.item_watch_theme, parent);
+        androidx.databinding.ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), wallpaperMode ? R.layout.item_choose_wallpaper : R.layout.item_watch_theme, parent, false);
         return new BindingListAdapter.BindingViewHolder(inflate);
     }
 
@@ -89,12 +90,12 @@ public final class WallpaperAdapter extends BindingListAdapter {
             BaseRoundedImageBinding baseRoundedImageBinding = (BaseRoundedImageBinding) binding;
             ProgressBar progressBar = baseRoundedImageBinding.progressBar;
             RoundedImageView roundedImageView = baseRoundedImageBinding.imv;
-            // The path is appended unchanged to the host string, so it must bring its own leading
+            // The path is appended unchanged to the image host, so it must bring its own leading
             // slash. A null path becomes the text "null".
             String str = item.path;
             // Shown before the load starts; the request listener below gets the same bar.
             progressBar.setVisibility(View.VISIBLE);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(roundedImageView.getContext()).load("https://images.example" + str).d(l_2.a)).x(new ProgressImageListener(progressBar)).override(400, 400)).into(roundedImageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(roundedImageView.getContext()).load(ApiHelper.baseUrl() + str).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new ProgressImageListener(progressBar)).override(400, 400)).into(roundedImageView);
         }
         if (binding instanceof WallpaperItemBaseBinding) {
             // The first item shows the empty placeholder instead of a remote image.
@@ -105,14 +106,14 @@ public final class WallpaperAdapter extends BindingListAdapter {
                 // Position 0 loads a local drawable with ProgressBarListener, and the item's path
                 // is unused.
                 progressBar2.setVisibility(View.VISIBLE);
-                ((RequestBuilder) ((RequestBuilder) Glide.with(roundedImageView2.getContext()).load(Integer.valueOf(R.drawable.bg_item_empty)).d(l_2.a)).x(new ProgressBarListener(progressBar2)).override(400, 400)).into(roundedImageView2);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(roundedImageView2.getContext()).load(Integer.valueOf(R.drawable.bg_item_empty)).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new ProgressBarListener(progressBar2)).override(400, 400)).into(roundedImageView2);
             } else {
                 WallpaperItemBaseBinding wallpaperItemBaseBinding2 = (WallpaperItemBaseBinding) binding;
                 ProgressBar progressBar3 = wallpaperItemBaseBinding2.progressBar;
                 RoundedImageView roundedImageView3 = wallpaperItemBaseBinding2.imvWallpaper;
                 String str2 = item.path;
                 progressBar3.setVisibility(View.VISIBLE);
-                ((RequestBuilder) ((RequestBuilder) Glide.with(roundedImageView3.getContext()).load("https://images.example" + str2).d(l_2.a)).x(new ProgressImageListener(progressBar3)).override(400, 400)).into(roundedImageView3);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(roundedImageView3.getContext()).load(ApiHelper.baseUrl() + str2).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new ProgressImageListener(progressBar3)).override(400, 400)).into(roundedImageView3);
             }
             // Both branches set visibility, so a recycled view never keeps a check mark from an
             // earlier position.

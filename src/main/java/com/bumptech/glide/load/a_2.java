@@ -5,9 +5,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import buffer.ByteBuffers;
-import pool.ArrayPool;
-import stream.MarkableInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Asks a list of image header parsers for header data.
@@ -34,7 +34,7 @@ public final class a_2
         // without that support is wrapped so each parser starts from the same position.
         if (!is.markSupported())
         {
-            is = new MarkableInputStream(is, arrayPool);
+            is = new RecyclableBufferedInputStream(is, arrayPool);
         }
 
         // 5 MB read limit
@@ -48,7 +48,7 @@ public final class a_2
             final ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
             try
             {
-                exifOrientation = parser.d(is, arrayPool);
+                exifOrientation = parser.getOrientation(is, arrayPool);
             }
             finally
             {
@@ -76,7 +76,7 @@ public final class a_2
         }
         if (!is.markSupported())
         {
-            is = new MarkableInputStream(is, arrayPool);
+            is = new RecyclableBufferedInputStream(is, arrayPool);
         }
 
         // 5 MB read limit
@@ -88,7 +88,7 @@ public final class a_2
             final ImageHeaderParser parser = (ImageHeaderParser) typeParsers.get(i);
             try
             {
-                final ImageHeaderParser.ImageType type = parser.c(is);
+                final ImageHeaderParser.ImageType type = parser.getType(is);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN)
                 {
                     return type;
@@ -117,7 +117,7 @@ public final class a_2
             final ImageHeaderParser parser = parsers.get(i);
             try
             {
-                final ImageHeaderParser.ImageType type = parser.a(byteBuffer);
+                final ImageHeaderParser.ImageType type = parser.getType(byteBuffer);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN)
                 {
                     return type;
@@ -127,7 +127,7 @@ public final class a_2
             {
                 // The buffer is rewound after every parser, including one that returned a type or
                 // threw, so the next reader starts at the beginning.
-                ByteBuffers.rewind(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
         }
 

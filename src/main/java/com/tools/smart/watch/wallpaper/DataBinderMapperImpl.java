@@ -3,7 +3,6 @@ package com.tools.smart.watch.wallpaper;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.j_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -105,55 +104,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         // A tag that does not match the expected layout throws. Binding fields are
                         // then never built against a view from a different layout.
-                        throw new IllegalArgumentException(j_2.e("The tag for activity_details_clock is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_details_clock is invalid. Received: " + tag);
                     case 2:
                         if("layout/activity_language_0".equals(tag)) {
                             return new LanguageBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for activity_language is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
                     case 3:
                         if("layout/activity_main_0".equals(tag)) {
                             return new MainBinding2(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for activity_main is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     case 4:
                         if("layout/activity_onboarding_0".equals(tag)) {
                             return new OnBoardingBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for activity_onboarding is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
                     case 5:
                         if("layout/activity_permission_0".equals(tag)) {
                             return new PermissionBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for activity_permission is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
                     case 6:
                         if("layout/activity_preview_0".equals(tag)) {
                             return new WallpaperBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for activity_preview is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_preview is invalid. Received: " + tag);
                     case 7:
                         if("layout/activity_setting_0".equals(tag)) {
                             return new SettingsBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for activity_setting is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
                     case 8:
                         if("layout/activity_splash_0".equals(tag)) {
                             return new VideoAdBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for activity_splash is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                     case 9:
                         if("layout/ads_shimmer_native_large_0".equals(tag)) {
                             return new NativeAdShimmerBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for ads_shimmer_native_large is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for ads_shimmer_native_large is invalid. Received: " + tag);
                     case 10:
                         if("layout/ads_shimmer_native_permission_0".equals(tag)) {
                             // This is the only place the permission shimmer layout is tied to
@@ -162,97 +161,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new NativeAdLargeBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for ads_shimmer_native_permission is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for ads_shimmer_native_permission is invalid. Received: " + tag);
                     case 11:
                         if("layout/dialog_rate_app_0".equals(tag)) {
                             return new RateDialogBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for dialog_rate_app is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_rate_app is invalid. Received: " + tag);
                     case 12:
                         if("layout/fragment_counter_0".equals(tag)) {
                             return new CounterBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for fragment_counter is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_counter is invalid. Received: " + tag);
                     case 13:
                         if("layout/fragment_stop_watch_0".equals(tag)) {
                             return new StopWatchBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for fragment_stop_watch is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_stop_watch is invalid. Received: " + tag);
                     case 14:
                         if("layout/fragment_wallpaper_0".equals(tag)) {
                             return new ListItemBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for fragment_wallpaper is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_wallpaper is invalid. Received: " + tag);
                     case 15:
                         if("layout/fragment_watch_theme_0".equals(tag)) {
                             return new DigitClockBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for fragment_watch_theme is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_watch_theme is invalid. Received: " + tag);
                     case 16:
                         if("layout/item_choose_wallpaper_0".equals(tag)) {
                             return new WallpaperItemBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for item_choose_wallpaper is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_choose_wallpaper is invalid. Received: " + tag);
                     case 17:
                         if("layout/item_clock_0".equals(tag)) {
                             return new ClockImageBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for item_clock is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_clock is invalid. Received: " + tag);
                     case 18:
                         if("layout/item_language_0".equals(tag)) {
                             return new LanguageItemBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for item_language is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
                     case 19:
                         if("layout/item_on_boarding_0".equals(tag)) {
                             return new GuideImageBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for item_on_boarding is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_on_boarding is invalid. Received: " + tag);
                     case 20:
                         if("layout/item_watch_theme_0".equals(tag)) {
                             return new ProgressImageBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for item_watch_theme is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_watch_theme is invalid. Received: " + tag);
                     case 21:
                         if("layout/layout_dialog_apply_theme_success_0".equals(tag)) {
                             return new ExploreDialogBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for layout_dialog_apply_theme_success is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_dialog_apply_theme_success is invalid. Received: " + tag);
                     case 22:
                         if("layout/layout_dialog_no_internet_0".equals(tag)) {
                             return new OkDialogBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for layout_dialog_no_internet is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_dialog_no_internet is invalid. Received: " + tag);
                     case 23:
                         if("layout/shimmer_ads_small_0".equals(tag)) {
                             return new NativeAdSmallBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for shimmer_ads_small is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for shimmer_ads_small is invalid. Received: " + tag);
                     case 24:
                         if("layout/tool_bar_0".equals(tag)) {
                             return new ToolBarBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for tool_bar is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for tool_bar is invalid. Received: " + tag);
                     case 25:
                         if("layout/tool_bar_2_0".equals(tag)) {
                             return new TitleBarBinding(bindingComponent, view);
                         }
 
-                        throw new IllegalArgumentException(j_2.e("The tag for tool_bar_2 is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for tool_bar_2 is invalid. Received: " + tag);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.tools.smart.watch.wallpaper.service
 
+import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
@@ -335,7 +336,7 @@ class AnalogClockService1 : WallpaperService() {
                 // engine; onMeasure relies on it.
                 intrinsicWidth = dialDrawable!!.intrinsicWidth
                 intrinsicHeight = dialDrawable!!.intrinsicHeight
-                pl.droidsonroids.gif.b(R.raw.edge_1, context.resources)
+                pl.droidsonroids.gif.GifDrawable(context.resources, R.raw.edge_1)
                     .start()
                 Rect(0, 0, 200, 200)
             }
@@ -528,18 +529,19 @@ class AnalogClockService1 : WallpaperService() {
     }
 
     object LiveWallpaperLauncher {
+        @JvmStatic
+        fun launchLiveWallpaper(context: PreviewActivity) = launch(context, AnalogClockService1::class.java)
+
         /**
+         * Opens the system picker on [service] (DigitalClockService1's launcher uses it too).
          * Tries three system intents in order and returns on the first that starts. A toast is
          * shown only when all three are missing.
          */
-        fun launchLiveWallpaper(context: PreviewActivity) {
+        @JvmStatic
+        fun launch(context: Activity, service: Class<*>) {
             val wallpaperManager = WallpaperManager.getInstance(context)
             val wallpaperInfo = wallpaperManager.wallpaperInfo
-            // This string must equal this class's fully qualified name; renaming or moving the
-            // class stops this match.
-            if (wallpaperInfo != null && wallpaperInfo.serviceName ==
-                    "com.tools.smart.watch.wallpaper.service.AnalogClockService1"
-            ) {
+            if (wallpaperInfo != null && wallpaperInfo.serviceName == service.name) {
                 try {
                     // Runs only when this service is already the current wallpaper. An IOException
                     // is logged and the launch still continues.
@@ -552,7 +554,7 @@ class AnalogClockService1 : WallpaperService() {
                 val t = Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
                 t.putExtra(
                     "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
-                    ComponentName(context, AnalogClockService1::class.java)
+                    ComponentName(context, service)
                 )
                 context.startActivity(t)
                 return
@@ -562,7 +564,7 @@ class AnalogClockService1 : WallpaperService() {
                 val t = Intent("android.service.wallpaper.CROP_AND_SET_WALLPAPER")
                 t.putExtra(
                     "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
-                    ComponentName(context, AnalogClockService1::class.java)
+                    ComponentName(context, service)
                 )
                 context.startActivity(t)
                 return
@@ -572,7 +574,7 @@ class AnalogClockService1 : WallpaperService() {
                 val t = Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER")
                 t.putExtra(
                     "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
-                    ComponentName(context, AnalogClockService1::class.java)
+                    ComponentName(context, service)
                 )
                 context.startActivity(t)
             } catch (ignored: ActivityNotFoundException) {

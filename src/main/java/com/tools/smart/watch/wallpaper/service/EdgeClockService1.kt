@@ -16,13 +16,16 @@ import android.service.wallpaper.WallpaperService
 import android.view.MotionEvent
 import android.view.SurfaceHolder
 import android.widget.Toast
+import androidx.core.content.res.ResourcesCompat
 import clock.ClockAssets
 import clock.WallpaperPrefs
 import com.tools.smart.watch.wallpaper.R
 import com.tools.smart.watch.wallpaper.app.GlobalApp
 import com.tools.smart.watch.wallpaper.ui.component.preview.PreviewActivity
-import i0.FontLoader
-import t4.CustomTarget
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import pl.droidsonroids.gif.GifDrawable
 import java.io.IOException
 
 class EdgeClockService1 : WallpaperService() {
@@ -36,12 +39,13 @@ class EdgeClockService1 : WallpaperService() {
      * actions in turn and shows a toast only when none of them has a handler.
      */
     object LiveWallpaperLauncher {
+        @JvmStatic
         fun launchWallpaperPicker(activity: PreviewActivity) {
             val wallpaperManager = WallpaperManager.getInstance(activity)
             val wallpaperInfo = wallpaperManager.wallpaperInfo
             // If this service is already the active live wallpaper, the current wallpaper is
             // cleared first. An IOException there is only printed, and the picker still opens.
-            if (wallpaperInfo != null && "com.tools.smart.watch.wallpaper.EdgeClockService1" == wallpaperInfo.serviceName) {
+            if (wallpaperInfo != null && "com.tools.smart.watch.wallpaper.service.EdgeClockService1" == wallpaperInfo.serviceName) {
                 try {
                     WallpaperManager.getInstance(activity).clear()
                 } catch (e: IOException) {
@@ -76,36 +80,47 @@ class EdgeClockService1 : WallpaperService() {
     }
 
     inner class ClockEngine : Engine() {
-        val handler = Handler()
-        val drawCallback: androidx.activity.b = androidx.activity.b(this, 24)
-        val paint: Paint = Paint().apply {
+        // The frame itself is androidx.activity.b's edge branch (kind 24), which reads these
+        // fields by name.
+        @JvmField val handler = Handler()
+        @JvmField val drawRunnable: androidx.activity.b = androidx.activity.b(this, 24)
+        @JvmField val paint: Paint = Paint().apply {
             isAntiAlias = true
             color = Color.WHITE
             style = Paint.Style.STROKE
             strokeJoin = Paint.Join.ROUND
             strokeWidth = 10f
         }
-        var visible = true
-        var gifDrawable: pl.droidsonroids.gif.b? = null
-        var clipRect: Rect? = null
+        @JvmField var visible = true
+        @JvmField var gif: GifDrawable? = null
+        @JvmField var gifBounds: Rect? = null
         var centerX = 0f
         var centerY = 0f
-        var backgroundBitmap: Bitmap? = null
+        @JvmField var background: Bitmap? = null
         var isTouched = false
         var secondOffset = 0
         var minuteOffset = 0
         var hourOffset = 0
-        var screenWidth = 0
-        var screenHeight = 0
+        @JvmField var width = 0
+        @JvmField var height = 0
         var isLandscape = false
-        var bounds: RectF? = null
+        @JvmField var backgroundBounds: RectF? = null
+
+        // Clock state the frame keeps between frames: 12-hour time, blink and step counters.
+        @JvmField var hour = 0f
+        @JvmField var isAm = false
+        @JvmField var minute = 0f
+        @JvmField var blink = false
+        @JvmField var ticks = 0
+        @JvmField var stepX = 0
+        @JvmField var stepY = 0
 
         /**
          * The draw callback is posted as soon as the engine is built, before onCreate. Visibility
          * changes re-post or remove it, and surface destruction removes it.
          */
         init {
-            handler.post(drawCallback)
+            handler.post(drawRunnable)
         }
 
         override fun onCreate(surfaceHolder: SurfaceHolder) {
@@ -117,18 +132,17 @@ class EdgeClockService1 : WallpaperService() {
 
             // The bounds are 10% taller than the screen, so a height of 2000 gives a bottom edge
             // of 2200.
-            bounds = RectF(0f, 0f, GlobalApp.screenWidth, GlobalApp.screenHeight + 10 * GlobalApp.screenHeight / 100)
+            backgroundBounds = RectF(0f, 0f, GlobalApp.screenWidth.toFloat(), (GlobalApp.screenHeight + 10 * GlobalApp.screenHeight / 100).toFloat())
 
-            // The background loads asynchronously, so backgroundBitmap stays null until
+            // The background loads asynchronously, so background stays null until
             // onResourceReady runs. onLoadCleared keeps the last bitmap.
-            val requestBuilder = com.bumptech.glide.b.b(context).b(context).h().F(wallpaperPath)
-            requestBuilder.D(object : CustomTarget<Bitmap>(){
-                override fun onResourceReady(resource: Bitmap) {
-                    backgroundBitmap = resource
+            Glide.with(context).asBitmap().load(wallpaperPath).into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    background = resource
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
-            }, requestBuilder)
+            })
 
             if (WallpaperPrefs.prefs == null) {
                 WallpaperPrefs.init(WallpaperPrefs.appContext)
@@ -148,9 +162,9 @@ class EdgeClockService1 : WallpaperService() {
                 else -> R.raw.edge_1 // Fallback
             }
 
-            gifDrawable = pl.droidsonroids.gif.b(gifResourceId, context.resources).apply { start() }
+            gif = GifDrawable(context.resources, gifResourceId).apply { start() }
 
-            clipRect = Rect()
+            gifBounds = Rect()
         }
 
         override fun onSurfaceCreated(surfaceHolder: SurfaceHolder) {
@@ -160,7 +174,7 @@ class EdgeClockService1 : WallpaperService() {
         override fun onSurfaceDestroyed(surfaceHolder: SurfaceHolder) {
             super.onSurfaceDestroyed(surfaceHolder)
             visible = false
-            handler.removeCallbacks(drawCallback)
+            handler.removeCallbacks(drawRunnable)
         }
 
         override fun onTouchEvent(motionEvent: MotionEvent) {
@@ -173,9 +187,9 @@ class EdgeClockService1 : WallpaperService() {
         override fun onVisibilityChanged(visible: Boolean) {
             this.visible = visible
             if (visible) {
-                handler.post(drawCallback)
+                handler.post(drawRunnable)
             } else {
-                handler.removeCallbacks(drawCallback)
+                handler.removeCallbacks(drawRunnable)
             }
         }
 
@@ -187,35 +201,35 @@ class EdgeClockService1 : WallpaperService() {
         ) {
             // The label sizes and positions are derived from these two values, not from the
             // surface width and height passed in.
-            screenWidth = ClockAssets.padding
-            screenHeight = ClockAssets.itemSize
+            this.width = ClockAssets.padding
+            this.height = ClockAssets.itemSize
             super.onSurfaceChanged(surfaceHolder, format, width, height)
         }
 
-        fun drawMinuteLabel(canvas: Canvas, minute: Float) {
+        fun drawHour(canvas: Canvas, hour: Int) {
             // Integer division truncates before scaling, so widths of 1080 and 1099 both give a
             // text size of 100.
-            configurePaint(Paint.Style.STROKE, (screenWidth / 100 * 10).toFloat())
-            // The value is divided by 5 and truncated, so 37 becomes 7 and is drawn as "07".
-            val minuteInt = (minute / 5).toInt()
-            val minuteText = if (minuteInt.toString().length < 2) "0$minuteInt" else "$minuteInt"
+            setPaintStyle(Paint.Style.STROKE, (width / 100 * 10).toFloat())
+            // The value is the hour times 5; divided by 5 and truncated, 37 becomes 7, drawn "07".
+            val hourInt = hour / 5
+            val hourText = if (hourInt.toString().length < 2) "0$hourInt" else "$hourInt"
             canvas.drawText(
-                minuteText,
-                screenWidth / 4.0f,
-                screenHeight / 5.0f,
+                hourText,
+                width / 4.0f,
+                height / 5.0f,
                 paint
             )
         }
 
-        fun drawValueLabel(canvas: Canvas, value: Float) {
+        fun drawMinute(canvas: Canvas, value: Float) {
             val intValue = value.toInt()
-            configurePaint(Paint.Style.STROKE, (screenWidth / 100 * 10).toFloat())
+            setPaintStyle(Paint.Style.STROKE, (width / 100 * 10).toFloat())
             // The x position is 0.47 of the width (0.22 + 0.25), for example 470 for a width of
-            // 1000, which is right of the minute label at 0.25.
+            // 1000, which is right of the hour label at 0.25.
             canvas.drawText(
                 if (intValue.toString().length < 2) "0$intValue" else "$intValue",
-                (screenWidth.toFloat() * 0.22f + screenWidth / 4.0f),
-                screenHeight / 5.0f,
+                (width.toFloat() * 0.22f + width / 4.0f),
+                height / 5.0f,
                 paint
             )
         }
@@ -224,7 +238,7 @@ class EdgeClockService1 : WallpaperService() {
          * reset() clears every earlier setting, including the 10-pixel stroke and round join from
          * the initializer, so each label draw calls this first.
          */
-        fun configurePaint(style: Paint.Style, textSize: Float) {
+        fun setPaintStyle(style: Paint.Style, textSize: Float) {
             paint.apply {
                 reset()
                 color = Color.WHITE
@@ -232,7 +246,7 @@ class EdgeClockService1 : WallpaperService() {
                 strokeWidth = 1.0f
                 isAntiAlias = true
                 setTextSize(textSize)
-                typeface = FontLoader.getFont(this@EdgeClockService1, R.font.hp_revue)
+                typeface = ResourcesCompat.getFont(this@EdgeClockService1, R.font.hp_revue)
             }
         }
     }

@@ -3,8 +3,8 @@ package com.tools.smart.watch.wallpaper.data.network.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import domain.WallpaperItem
 import domain.WallpaperResult
+import model.WallpaperItem
 
 /**
  * The hand-written adapters in this package read and write these same JSON names. Renaming a key
@@ -58,7 +58,7 @@ data class WallpaperApiModel(
          * Page, total and pageCount are passed by position, so their order must stay in step with
          * WallpaperResult.
          */
-        fun WallpaperApiModel.toDomain() =
+        fun toDomain(model: WallpaperApiModel) = with(model) {
             WallpaperResult(
                 listData.map {
                     WallpaperItem(
@@ -74,5 +74,6 @@ data class WallpaperApiModel(
                 meta.pagination.total,
                 meta.pagination.pageCount
             )
+        }
     }
 }

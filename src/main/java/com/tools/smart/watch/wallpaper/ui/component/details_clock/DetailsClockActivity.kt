@@ -9,12 +9,12 @@ import clock.ClockAssets
 import clock.ClockViewModel
 import com.tools.smart.watch.wallpaper.R
 import com.tools.smart.watch.wallpaper.ui.component.preview.PreviewActivity
-import ec.hide
-import ec.setOnSingleClickListener
-import ec.show
+import extensions.hide
+import extensions.setOnSingleClickListener
+import extensions.show
 import fc.BaseBindingActivity
 import fc.ThumbAdapter
-import v2.AdsManager
+import ads.AdsManager
 import y2.ResultObserver
 
 class DetailsClockActivity : BaseBindingActivity<HomeLayoutBinding>(), AdListener {

@@ -38,35 +38,30 @@ import app.ads.ConsentAdCallback
 import app.ads.LanguageAdCallback
 import app.ads.RemoteConfigManager
 import app.ads.WallpaperAdCallback
-import adsettings.AdsSettings
-import adsmanager.AdsManager
+import app.main.WallpaperTask
+import ads.AdsManager
 import banner.BannerAdListener
 import banner.BannerAds
-import callbacks.ResumeCheckCallback
-import checks.NativeAdChecks
-import clock.ResumeChecker
+import clock.ClockViewModel
 import conditions.AdConditions
 import extensions.click
-import helpers.AdHelper
-import observers.StateObserver
-import tracking.EventTracker
+import y2.ResultObserver
+import analytics.AnalyticsLogger
 
 class MainActivity : BindingActivity<MainBinding>() {
 
     private val viewModel: MainViewModel by viewModels()
 
     lateinit var viewPagerMainAdapter: MainPagerAdapter
-    lateinit var adHelper: AdHelper
 
     companion object {
-        private const val INITIAL_TAB = 0
+        const val INITIAL_TAB = 0
     }
 
     override fun getLayoutResId(): Int = R.layout.activity_main
 
     override fun initViews() {
-        adHelper = AdHelper(this)
-        BackPressHandler.register(this, BackPressCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
 
         // If the fragment manager is already destroyed, the adapter is never assigned. Reading the
         // lateinit property afterwards would then throw UninitializedPropertyAccessException.
@@ -107,7 +102,7 @@ class MainActivity : BindingActivity<MainBinding>() {
             // Any failure reading the remote flag, or an uninitialized config, counts as false, so
             // the consent dialog stays off.
             val onShow = try {
-                if (RemoteConfigManager.initialized) {
+                if (RemoteConfigManager.isInitialized) {
                     RemoteConfigManager.remoteConfig.getBoolean("on_show_dialog_consent")
                 } else false
             } catch (e: Exception) {
@@ -117,19 +112,16 @@ class MainActivity : BindingActivity<MainBinding>() {
 
             if (onShow) {
                 // The 5000 ms delay lets the main screen settle before the consent flow starts.
-                Handler().postDelayed({
-                    adHelper.consentManager.loadConsentManager(this)
-                }, 5000)
+                Handler().postDelayed(WallpaperTask(this, 0), 5000)
             }
         }
 
         val frBannerLayout = mBinding.frBanner
-        if (AdConditions.canShowBanner(this)) {
-            AdsSettings.getInstance()
+        if (AdConditions.canShowAds(this)) {
             val adsManager = AdsManager.getInstance()
             val adConfig = AdConfig()
             val bannerAds = BannerAds.getInstance()
-            val bannerTag = adsManager.config.bannerTag
+            val bannerTag = adsManager.adConfig.adTag
             val bannerContainer = findViewById<FrameLayout>(R.id.banner_container)
             val shimmerContainer = findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)
             // Flag the unit id when it is listed as a test id
@@ -138,7 +130,6 @@ class MainActivity : BindingActivity<MainBinding>() {
             ) {
                 BannerAds.notifyTestAd(this, 2, "YOUR_BANNER_AD_UNIT_ID")
             }
-            AdsSettings.getInstance()
             shimmerContainer.visibility = View.VISIBLE
             shimmerContainer.startShimmer()
             // Any exception while building or loading the banner is only logged. The shimmer,
@@ -187,7 +178,7 @@ class MainActivity : BindingActivity<MainBinding>() {
         // Preload the native ads that are not cached yet
         if (AdManager.onboardingAd == null) {
             val onShowNativeTheme = try {
-                if (RemoteConfigManager.initialized) {
+                if (RemoteConfigManager.isInitialized) {
                     RemoteConfigManager.remoteConfig.getBoolean("native_theme")
                 } else false
             } catch (e: Exception) {
@@ -196,14 +187,14 @@ class MainActivity : BindingActivity<MainBinding>() {
             }
 
 
-            if (onShowNativeTheme && NativeAdChecks.canLoad(this)) {
+            if (onShowNativeTheme && AdConditions.canShowAds(this)) {
                 AdsManager.getInstance().loadNativeAd(this, "YOUR_NATIVE_THEME_AD_UNIT_ID", R.layout.native_small, WallpaperAdCallback())
             }
         }
 
         if (AdManager.languageAd == null) {
             val onShowNativeWallpaper = try {
-                if (RemoteConfigManager.initialized) {
+                if (RemoteConfigManager.isInitialized) {
                     RemoteConfigManager.remoteConfig.getBoolean("native_wallpaper")
                 } else false
             } catch (e: Exception) {
@@ -211,14 +202,14 @@ class MainActivity : BindingActivity<MainBinding>() {
                 false
             }
 
-            if (onShowNativeWallpaper && NativeAdChecks.canLoad(this)) {
+            if (onShowNativeWallpaper && AdConditions.canShowAds(this)) {
                 AdsManager.getInstance().loadNativeAd(this, "YOUR_NATIVE_WALLPAPER_AD_UNIT_ID", R.layout.native_small_wallpaper, LanguageAdCallback())
             }
         }
 
         if (AdManager.consentAd == null) {
             val onShowNativeSetting = try {
-                if (RemoteConfigManager.initialized) {
+                if (RemoteConfigManager.isInitialized) {
                     RemoteConfigManager.remoteConfig.getBoolean("native_setting")
                 } else false
             } catch (e: Exception) {
@@ -226,7 +217,7 @@ class MainActivity : BindingActivity<MainBinding>() {
                 false
             }
 
-            if (onShowNativeSetting && NativeAdChecks.canLoad(this)) {
+            if (onShowNativeSetting && AdConditions.canShowAds(this)) {
                 AdsManager.getInstance().loadNativeAd(this, "YOUR_NATIVE_SETTING_AD_UNIT_ID", R.layout.layout_native_setting, ConsentAdCallback())
             }
         }
@@ -258,32 +249,32 @@ class MainActivity : BindingActivity<MainBinding>() {
                 mBinding.toolBar.tvTitle.text = getString(R.string.wallpaper)
                 mBinding.imvWallpaper.setColorFilter(ContextCompat.getColor(this, R.color.color_FFA510))
                 mBinding.tvWallpaper.setTextColor(ContextCompat.getColor(this, R.color.color_FFA510))
-                EventTracker.getInstance().logEvent(null, "Themes_Click_Wallpaper")
+                AnalyticsLogger.getInstance().logEvent(null, "Themes_Click_Wallpaper")
             }
 
             2 -> {
                 mBinding.toolBar.tvTitle.text = getString(R.string.counter)
                 mBinding.imvCounter.setColorFilter(ContextCompat.getColor(this, R.color.color_FFA510))
                 mBinding.tvCounter.setTextColor(ContextCompat.getColor(this, R.color.color_FFA510))
-                EventTracker.getInstance().logEvent(null, "Themes_Click_Counter")
+                AnalyticsLogger.getInstance().logEvent(null, "Themes_Click_Counter")
             }
 
             3 -> {
                 mBinding.toolBar.tvTitle.text = getString(R.string.stop_watch)
                 mBinding.imvStopWatch.setColorFilter(ContextCompat.getColor(this, R.color.color_FFA510))
                 mBinding.tvStopWatch.setTextColor(ContextCompat.getColor(this, R.color.color_FFA510))
-                EventTracker.getInstance().logEvent(null, "Themes_Click_Stop")
+                AnalyticsLogger.getInstance().logEvent(null, "Themes_Click_Stop")
             }
         }
     }
 
     override fun observeViewModel() {
-        viewModel.stateFlag.observe(this, StateObserver(this, 10))
+        viewModel.stateFlag.observe(this, ResultObserver(this, 10))
     }
 
     override fun setupSettingButton() {
         mBinding.toolBar.imvSetting.click {
-            EventTracker.getInstance().logEvent(null, "Themes_Click_Setting")
+            AnalyticsLogger.getInstance().logEvent(null, "Themes_Click_Setting")
             val fromActivity: Activity = this@MainActivity
             val intent = Intent(fromActivity, SettingActivity::class.java)
             // The extra tells the settings screen that it was opened from this screen.
@@ -296,7 +287,7 @@ class MainActivity : BindingActivity<MainBinding>() {
         super.onResume()
         // The check runs on every resume, including the return from settings, not just the first
         // start.
-        ResumeChecker(this).check(this, ResumeCheckCallback(this, 14))
+        ClockViewModel(this).check(this, ResultObserver(this, 14))
     }
 
 }

@@ -4,15 +4,16 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
 
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewpager2.widget.b
-import androidx.viewpager2.widget.c_2
 
 import app.ads.AdListener
 import app.ads.AdManager
 import app.binding.PagerScreenBinding
 
 import com.tools.smart.watch.wallpaper.R
+import com.tools.smart.watch.wallpaper.app.GlobalApp
 import com.tools.smart.watch.wallpaper.ui.component.main.MainActivity
 
 import base.ViewBindingActivity
@@ -23,8 +24,9 @@ import model.OnBoardingItem
 import transformer.DepthPageTransformer
 import adapters.OnBoardingAdapter
 
-import adsdk.AdsManager
-import utils.AppUtils
+import ads.AdsManager
+import conditions.AdConditions
+import utils.Utils
 
 class OnBoardingActivity : ViewBindingActivity<PagerScreenBinding>(), AdListener {
     var adapter: OnBoardingAdapter? = null
@@ -47,14 +49,15 @@ class OnBoardingActivity : ViewBindingActivity<PagerScreenBinding>(), AdListener
         // The pager's first child is its inner RecyclerView, so the overscroll effect is set
         // there.
         mBinding.pager.getChildAt(0).overScrollMode = View.OVER_SCROLL_ALWAYS
-        val compositeTransformer = b()
-        compositeTransformer.addTransformer(c_2())
+        val compositeTransformer = CompositePageTransformer()
+        // A 16 dp gap between the pages.
+        compositeTransformer.addTransformer(MarginPageTransformer((16 * resources.displayMetrics.density).toInt()))
         compositeTransformer.addTransformer(DepthPageTransformer())
         mBinding.pager.setPageTransformer(compositeTransformer)
 
-        mBinding.pager.registerOnPageChangeCallback(object : ViewPager2.e_2() {
+        mBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("InvalidAnalyticsName", "UseCompatLoadingForDrawables")
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Only positions 0 to 2 change the UI. Page 2 returns early so its third dot stays
                 // orange.
                 when (position) {
@@ -138,6 +141,8 @@ class OnBoardingActivity : ViewBindingActivity<PagerScreenBinding>(), AdListener
             if (currentPage < 2) {
                 mBinding.pager.currentItem = currentPage + 1
             } else {
+                // Onboarding is done: from now on the language screen goes straight to Main.
+                Utils.putBoolean("KEY_FIRST_ON_BOARDING", true, GlobalApp.getPrefs())
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
             }
@@ -145,7 +150,7 @@ class OnBoardingActivity : ViewBindingActivity<PagerScreenBinding>(), AdListener
     }
 
     fun loadBannerAd() {
-        if (!AppUtils.canShowAds(this)) {
+        if (!AdConditions.canShowAds(this)) {
             AdVisibility.hide(mBinding.layout)
             return
         }
@@ -155,7 +160,7 @@ class OnBoardingActivity : ViewBindingActivity<PagerScreenBinding>(), AdListener
             AdVisibility.show(mBinding.layout)
             if (AdManager.resumeAd != null) {
                 AdsManager.getInstance()
-                    .showAd(
+                    .showNativeAd(
                         this,
                         AdManager.resumeAd,
                         mBinding.layout,

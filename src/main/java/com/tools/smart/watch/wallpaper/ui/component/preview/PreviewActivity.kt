@@ -3,14 +3,20 @@ package com.tools.smart.watch.wallpaper.ui.component.preview
 import app.wallpaper.adapter.WallpaperAdapter
 import app.ads.AdListener
 import app.ads.AdManager
-import adsdk.AdsCallback
-import adsdk.AdsManager
-import adsettings.AdSettings
+import ads.AdsManager
+import api.ApiHelper
+import callback.AdCallback
 import android.os.Environment
 import androidx.activity.viewModels
 import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
+import app.preview.AnalogClockSetupLambda
+import app.preview.BasicClockSetupLambda
 import app.preview.BindingPreviewActivity
+import app.preview.DigitalClockSetupLambda
+import app.preview.EdgeClockSetupLambda
+import app.preview.PreviewCleanupAction
+import app.preview.PreviewLoadLambda
 import app.binding.BaseWallpaperBinding
 import clock.DownloadCompletionListener
 import clock.FetchProvider
@@ -21,28 +27,27 @@ import clock.WallpaperPrefs
 import com.bumptech.glide.Glide
 import com.tools.smart.watch.wallpaper.R
 import com.tools.smart.watch.wallpaper.ui.component.main.fragment.viewmodel.PagingViewModel
-import ext.click
-import ext.hide
-import ext.invisible
-import ext.showRateDialog
-import ext.showToast
-import ext.visible
-import hb.k_2
+import com.tonyodev.fetch2.Request
+import extensions.click
+import extensions.hide
+import extensions.invisible
+import extensions.showRateDialog
+import extensions.showToast
+import extensions.visible
 import java.io.File
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import lb.d_2
 import logging.Logger
 
 class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListener {
 
-    private var pendingResult: Boolean = false
+    @JvmField var pendingResult: Boolean = false
     private var clockType = ""
-    private var clockPosition = 0
+    @JvmField var clockPosition = 0
 
     private var showingPreview = false
     private var adapter: WallpaperAdapter? = null
-    private var selectedIndex = 0
+    @JvmField var selectedIndex = 0
 
     private val pagingViewModel: PagingViewModel by viewModels()
 
@@ -77,15 +82,15 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
                     }
                     .collect {
                         Logger.log("getFullWallpaper: $it")
-                        adapter?.c(it)
+                        adapter?.submitData(it)
                         // Set after every emitted page is handed to the adapter.
-                        pagingViewModel.isLoading.set(true)
+                        pagingViewModel.isLoading.value = true
                     }
             }
             // Each tap derives the URL, file name and target file from the tapped theme, so a
             // later Apply acts on the last item tapped.
             adapter?.onItemClickListener = { theme, position ->
-                fullUrl = "https://cdn.example" + theme.path
+                fullUrl = ApiHelper.baseUrl() + theme.path
                 fileName = fullUrl.substring(fullUrl.indexOf('/') + 1)
                 wallpaperFile = File(
                     getExternalFilesDir(Environment.DIRECTORY_PICTURES),
@@ -99,10 +104,10 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
                 } else mBinding.imvPreviewWallpaper.hide()
                 adapter?.let {
                     // refresh both the newly and the previously selected item
-                    it.previousSelected = it.selected
-                    it.selected = position
+                    it.lastPosition = it.selectedPosition
+                    it.selectedPosition = position
                     it.notifyItemChanged(position)
-                    it.notifyItemChanged(it.previousSelected)
+                    it.notifyItemChanged(it.lastPosition)
                 }
             }
         } else {
@@ -113,7 +118,7 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
             // written in both modes.
             sharedPreferences().edit { putString("TYPE_CLOCK", "TYPE_PREVIEW_WALLPAPER") }
             fullUrl =
-                "https://cdn.example" + intent.getStringExtra("THUMB_PREVIEW")
+                ApiHelper.baseUrl() + intent.getStringExtra("THUMB_PREVIEW")
             Glide.with(this).load(fullUrl)
                 .into(mBinding.imvPreviewWallpaper)
             fileName = fullUrl.substring(fullUrl.indexOf('/') + 1)
@@ -134,12 +139,11 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
      */
     fun showAdThen(onDone: () -> Unit) {
         if (AdManager.shouldShowInterstitial()) {
-            AdSettings.getInstance()
-            AdsManager.getInstance().showInterstitial(
+            AdsManager.getInstance().showAds(
                 this,
                 AdManager.setThemeAd,
-                object : AdsCallback() {
-                    override fun onAdDismissed() {
+                object : AdCallback() {
+                    override fun onNextAction() {
                         onDone.invoke()
 
                         // The shown ad is dropped and a new one requested, so the next call does
@@ -191,19 +195,24 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
             // Once a result is pending, further taps skip the ad and the download.
             if (pendingResult) {
                 if (!resultShown) showToast(R.string.successfully)
+            } else if (clockType == "") {
+                // A wallpaper is applied after the set-wallpaper interstitial, through
+                // PreviewCleanupAction, which then reloads that ad.
+                if (AdManager.shouldShowInterstitial()) {
+                    AdsManager.getInstance().showAds(
+                        this, AdManager.setWallpaperAd, PreviewCleanupAction(PreviewLoadLambda(this), this)
+                    )
+                } else PreviewLoadLambda(this).invoke()
             } else {
                 showAdThen {
-                    showProgressDialog()
-                    downloadThenApply(this, {
-                        pendingResult = true
-                        dismissProgressDialog()
-                    }, {
-                        showToast(R.string.error)
-                    }) {
-                        // The file already exists, so nothing is downloaded and only the flag is
-                        // set.
-                        pendingResult = true
-                    }
+                    // Each clock type stores its settings, downloads the chosen background if any
+                    // and opens the live-wallpaper chooser for its service.
+                    when (clockType) {
+                        "NEON" -> AnalogClockSetupLambda(this)
+                        "BASIC" -> BasicClockSetupLambda(this)
+                        "DIGITAL" -> DigitalClockSetupLambda(this)
+                        else -> EdgeClockSetupLambda(this)
+                    }.invoke()
                 }
             }
         }
@@ -213,7 +222,7 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
 
     private var fullUrl = ""
     private var fileName = ""
-    private var wallpaperFile: File? = null
+    @JvmField var wallpaperFile: File? = null
 
     fun showProgressDialog() {
         // One dialog is created lazily and reused on later calls.
@@ -225,7 +234,7 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
         progressDialog?.show()
     }
 
-    private fun dismissProgressDialog() {
+    fun dismissProgressDialog() {
         val dialog = progressDialog
         // Dismissing only a showing dialog lets both the success path and the failure path call
         // this safely.
@@ -267,7 +276,7 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
     private fun loadBanner() {
         // Without a loaded banner ad the container is hidden instead of left empty.
         if (AdManager.languageAd != null) {
-            AdsManager.getInstance().showBanner(
+            AdsManager.getInstance().showNativeAd(
                 this, AdManager.languageAd,
                 mBinding.frAds, mBinding.toolBarAds.layout
             )
@@ -283,12 +292,14 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
     }
 
     companion object {
+        @JvmStatic
         fun downloadThenApply(
             activity: PreviewActivity,
             onDownloadSuccess: () -> Unit,
             onDownloadFailed: () -> Unit, onExistSuccess: () -> Unit
         ) {
-            // An existing file skips the download and reports success straight away.
+            // An existing file skips the download and reports success straight away. Either
+            // success leaves a result pending; a failure shows the error toast.
             val exist = File((activity.wallpaperFile).toString()).exists()
             if (!exist) {
                 val tempFetch = FetchProvider(activity)
@@ -300,23 +311,26 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
                         tempFetch.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                         name
                     ).path
-                    tempFetch.fetch.a(k_2(url, path), {}, {})
+                    tempFetch.fetch.enqueue(Request(url, path), {}, {})
                 }
                 val listener = DownloadCompletionListener(
-                    { onDownloadSuccess.invoke() },
+                    {
+                        activity.pendingResult = true
+                        onDownloadSuccess.invoke()
+                    },
                     tempFetch, {
                         // Failure closes the dialog here; on success the caller's callback closes
                         // it.
                         activity.dismissProgressDialog()
+                        activity.showToast(R.string.error)
                         onDownloadFailed.invoke()
                     }
                 )
-                // register the listener on the download client's handler
+                // register the listener with the download client
                 val fetch = tempFetch.fetch
-                synchronized(fetch.a) {
-                    fetch.e.d(d_2(fetch, listener))
-                }
+                fetch.addListener(listener)
             } else {
+                activity.pendingResult = true
                 onExistSuccess.invoke()
                 activity.dismissProgressDialog()
             }

@@ -1,6 +1,6 @@
 package com.tools.smart.watch.wallpaper.ui.component.setting
 
-import adcontrol.AdsManager
+import ads.AdsManager
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -94,7 +94,7 @@ class SettingActivity : BaseActivity<BaseTitleBinding>(), AdListener {
     // Shows the banner when an ad is available, otherwise hides its container.
     fun loadAds() {
         if (AdManager.consentAd != null) {
-            AdsManager.getInstance().showBanner(
+            AdsManager.getInstance().showNativeAd(
                 this,
                 AdManager.consentAd,
                 binding.frAds,

@@ -1,8 +1,8 @@
 package com.tools.smart.watch.wallpaper.ui.component.splash
 
-import app.ads.bridge.ItgAdsManager
+import app.ads.bridge.AdapterStatusLogger
+import app.ads.bridge.SplashFallbackRunnable
 import admob.ItgInterstitialListener
-import admob.ItgResumeRunnable
 import admob.ItgSplashRunnable
 import admob.ItgTimeoutRunnable
 import ads.AdDismissCallback
@@ -17,45 +17,31 @@ import android.content.Intent
 import android.os.Handler
 import android.preference.PreferenceManager
 import android.util.Log
-import appcore.AppContainer
 import applovin.AppLovinAdsManager
 import applovin.AppLovinInterstitialListener
 import applovin.AppLovinLoadRunnable
 import applovin.AppLovinResumeRunnable
 import applovin.AppLovinTimeoutRunnable
-import com.facebook.internal.u_2
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.remoteconfig.internal.a_2
+import com.google.android.ump.FormError
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.tools.smart.watch.wallpaper.R
 import com.tools.smart.watch.wallpaper.ui.component.language.LanguageActivity
-import config.NativeAds
+import app.ads.AdManager
 import app.ads.OnboardingAdCallback
 import app.ads.RemoteConfigManager
 import app.ads.ResumeAdCallback
 import app.ads.ResumeAdFallbackCallback
 import app.ads.SplashAdCallback
 import consent.ConsentCallback
-import consentform.ConsentFormError
 import core.BaseActivity
-import core.MobileAdsInitListener
 import core.NavigationThread
 import core.SplashLoadCallback
 import core.VideoPreparedListener
 import app.binding.VideoViewBinding
 import gdpr.ConsentContainer
-import logging.Logs
-import network.NetworkUtils
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
-import remote.ActivateStep
-import remote.RemoteConfigComponent
-import remote.RemoteConfigSettings
-import remote.TaskStep
-import remotecache.ConfigContainer
-import sdk.SdkInitializer
-import tasks.FetchContinuation
+import logging.Logger
 import utils.Utils
 import java.util.Calendar
 
@@ -70,6 +56,8 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
         return R.layout.activity_splash
     }
 
+    // Written on the main thread and read by NavigationThread.
+    @Volatile
     @JvmField
     var adShown = false
 
@@ -89,19 +77,19 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
             AnalyticsLogger.getInstance().logEvent(null, "refuse_consent_1")
         }
         NavigationThread(this).start()
-        Logs.instance.print("onConsentSuccess: $consentGiven")
+        Logger.log("onConsentSuccess: $consentGiven")
     }
 
     override fun onConsentStatus(state: Int) {
         // Status 2 does not allow personalized ads
         consentGiven = (state != 2)
-        Logs.instance.print("onConsentStatus: $state canPersonalized $consentGiven")
+        Logger.log("onConsentStatus: $state canPersonalized $consentGiven")
     }
 
     /**
      * A form error counts as consent, and navigation still starts so the splash does not stall.
      */
-    override fun setConsentForm(error: ConsentFormError) {
+    override fun setConsentForm(error: FormError) {
         consentGiven = true
         AnalyticsLogger.getInstance().logEvent(null, "consent_error_1")
         NavigationThread(this).start()
@@ -123,7 +111,7 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
 
     override fun onShowForm() {
         AnalyticsLogger.getInstance().logEvent(null, "display_consent_1")
-        Logs.instance.print("onRequestShowDialog:")
+        Logger.log("onRequestShowDialog:")
     }
 
     override fun onFormDismissed() {
@@ -142,7 +130,7 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
         Utils.putBoolean("IS_FIRST_SHOW_RATE", true, preferences())
 
         // Init ads
-        MobileAds.initialize(this, MobileAdsInitListener())
+        MobileAds.initialize(this, AdapterStatusLogger())
 
         // Raw resource URI; R.raw.video_splash is the numeric resource id, not a file name.
         val video_path =
@@ -159,54 +147,21 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
         //Get Config
         RemoteConfigManager.readyListener = this
 
-        val firebaseApp = AppContainer.getInstance()
-        firebaseApp.init()
-        RemoteConfigManager.remoteConfig =
-            (firebaseApp.components.get(RemoteConfigComponent::class.java) as RemoteConfigComponent).getDefault()
-        val configSettingsBuilder = RemoteConfigSettings.Builder()
-        // Fetches within 3600 s (one hour) of the last one are served from the cache.
-        configSettingsBuilder.minimumFetchIntervalInSeconds = 3600L
-        val configSettings = RemoteConfigSettings(configSettingsBuilder)
+        RemoteConfigManager.remoteConfig = FirebaseRemoteConfig.getInstance()
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            // Fetches within 3600 s (one hour) of the last one are served from the cache.
+            .setMinimumFetchIntervalInSeconds(3600L)
+            .build()
         val remoteConfig = RemoteConfigManager.remoteConfig
-        // Apply the fetch settings on the config executor
-        Tasks.call(remoteConfig.executor, u_2(1, remoteConfig, configSettings))
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfig.setDefaultsAsync(RemoteConfigManager.defaults)
 
-        val defaults: MutableMap<String, Any> = hashMapOf()
-
-        for ((key, value) in RemoteConfigManager.DEFAULTS) {
-            // Every default reaches the JSON map as a string; byte arrays are decoded with the
-            // platform default charset.
-            defaults[key] = if (value is ByteArray) String(value) else value.toString()
+        // Fetch the remote values and activate them. Completion, failed or not, marks the config
+        // ready and tells the listener.
+        remoteConfig.fetchAndActivate().addOnCompleteListener {
+            RemoteConfigManager.isInitialized = true
+            RemoteConfigManager.readyListener?.onReady()
         }
-        try {
-            val defaultConfigMap = JSONObject(defaults)
-            val defaultsContainer =
-                ConfigContainer(defaultConfigMap, ConfigContainer.DEFAULT_DATE, JSONArray(), JSONObject())
-            remoteConfig.defaultsCache.put(defaultsContainer)
-                .onSuccessTask(TaskStep(0))
-        } catch (e: JSONException) {
-            Log.e(
-                "FirebaseRemoteConfig",
-                "The provided defaults map could not be processed.",
-                e
-            )
-            // On bad defaults nothing goes into the defaults cache, and the fetch below still
-            // runs.
-            Tasks.forResult<Void>(null)
-        }
-
-        // Fetch the remote values and activate them
-        val fetchHandler = remoteConfig.fetchHandler
-        // Reads the stored minimum interval, falling back to a_2.j when none is stored.
-        val minimumFetchInterval =
-            fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", a_2.j)
-        // The fetch result is activated on the config executor only if every earlier step
-        // succeeds; TaskStep(2) runs either way.
-        fetchHandler.f.b()
-            .continueWithTask(fetchHandler.c, FetchContinuation(fetchHandler, minimumFetchInterval))
-            .onSuccessTask(TaskStep(1))
-            .onSuccessTask(remoteConfig.executor, ActivateStep(remoteConfig))
-            .addOnCompleteListener(TaskStep(2))
 
         val privatePreferences = PreferenceManager.getDefaultSharedPreferences(this)
         val consentApp = privatePreferences.getBoolean("consent_app", false)
@@ -267,10 +222,10 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
                 }
             }
         } else {
-            val itgAdsManager = ItgAdsManager.getInstance()
+            val itgAdsManager = AdsManager.getInstance()
             val itgCallback = ItgDismissCallback(dismissCallback)
             val adTag = adsManager.adConfig.adTag
-            Handler(mainLooper).postDelayed(ItgResumeRunnable(itgAdsManager, this, itgCallback, adTag), 1000)
+            Handler(mainLooper).postDelayed(SplashFallbackRunnable(itgAdsManager, this, itgCallback, adTag), 1000)
         }
     }
 
@@ -281,10 +236,10 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
                 activity.preferences().getBoolean("KEY_FIRST_ON_BOARDING", false)
 
             //Splash language
-            if (NativeAds.splashAd == null) {
+            if (AdManager.splashAd == null) {
                 val enableNativeLanguage: Boolean
                 enableNativeLanguage = try {
-                    if (RemoteConfigManager.isReady) {
+                    if (RemoteConfigManager.isInitialized) {
                         RemoteConfigManager.remoteConfig.getBoolean("native_language")
                     } else {
                         false
@@ -304,7 +259,7 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
                 }
                 val enableNativeLanguage1: Boolean
                 enableNativeLanguage1 = try {
-                    if (RemoteConfigManager.isReady) {
+                    if (RemoteConfigManager.isInitialized) {
                         RemoteConfigManager.remoteConfig.getBoolean("native_language_2")
                     } else {
                         false
@@ -323,10 +278,10 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
             }
 
             //Resume language
-            if (NativeAds.resumeAd == null) {
+            if (AdManager.resumeAd == null) {
                 val enableNativeOnBoarding1: Boolean
                 enableNativeOnBoarding1 = try {
-                    if (RemoteConfigManager.isReady) {
+                    if (RemoteConfigManager.isInitialized) {
                         RemoteConfigManager.remoteConfig.getBoolean("native_onboarding")
                     } else {
                         false
@@ -337,7 +292,7 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
                 }
                 val enableNativeOnBoarding2: Boolean
                 enableNativeOnBoarding2 = try {
-                    if (RemoteConfigManager.isReady) {
+                    if (RemoteConfigManager.isInitialized) {
                         RemoteConfigManager.remoteConfig.getBoolean("native_onbroading_2")
                     } else {
                         false
@@ -346,7 +301,7 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
                     e.printStackTrace()
                     false
                 }
-                if (enableNativeOnBoarding1 && NetworkUtils.isNetworkConnected(activity) && !isFirstOnBoarding) {
+                if (enableNativeOnBoarding1 && Utils.isNetworkAvailable(activity) && !isFirstOnBoarding) {
                     AdsManager.getInstance().loadNativeAd(
                         activity,
                         "YOUR_NATIVE_ONBOARDING_AD_UNIT_ID",
@@ -354,7 +309,7 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
                         ResumeAdCallback()
                     )
                 }
-                if (enableNativeOnBoarding2 && NetworkUtils.isNetworkConnected(activity) && isFirstOnBoarding) {
+                if (enableNativeOnBoarding2 && Utils.isNetworkAvailable(activity) && isFirstOnBoarding) {
                     AdsManager.getInstance().loadNativeAd(
                         activity,
                         "YOUR_NATIVE_ONBOARDING_2_AD_UNIT_ID",
@@ -365,7 +320,7 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
             }
             var enableSplashAds = false
             enableSplashAds = try {
-                if (RemoteConfigManager.isReady) {
+                if (RemoteConfigManager.isInitialized) {
                     RemoteConfigManager.remoteConfig.getBoolean("inter_splash_image")
                 } else {
                     false
@@ -392,7 +347,6 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
                             "loadSplashInterstitialAds  start time loading:" + Calendar.getInstance().timeInMillis
                                     + " ShowLoadingSplash:" + appLovinAdsManager.isShowLoadingSplash
                         )
-                        SdkInitializer.getInstance()
                         appLovinAdsManager.interstitialSplash =
                             appLovinAdsManager.createInterstitial(activity, "YOUR_INTER_SPLASH_AD_UNIT_ID")
                         // Handler() binds to the calling thread's looper, so this must run on a
@@ -416,7 +370,7 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
                         )
                     }
                 } else {
-                    val itgAdsManager = ItgAdsManager.getInstance()
+                    val itgAdsManager = AdsManager.getInstance()
                     val itgCallback = ItgSplashCallback(splashLoadCallback)
                     val adTag = adsManager.adConfig.adTag
                     itgAdsManager.isTimeout = false
@@ -426,7 +380,6 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
                         "loadSplashInterstitialAds  start time loading:" + Calendar.getInstance().timeInMillis
                                 + "    ShowLoadingSplash:" + itgAdsManager.isShowLoadingSplash
                     )
-                    SdkInitializer.getInstance()
                     // The same 5000 ms delay and 25000 ms timeout as the AppLovin path.
                     Handler().postDelayed(ItgSplashRunnable(itgAdsManager, activity, itgCallback, adTag), 5000L)
                     // Give up on the splash ad after the timeout
@@ -438,7 +391,7 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
                     itgAdsManager.isShowLoadingSplash = true
                     // Unlike the AppLovin path, the interstitial request starts immediately, while
                     // ItgSplashRunnable waits 5000 ms.
-                    ItgAdsManager.loadInterstitial(
+                    AdsManager.loadInterstitial(
                         activity,
                         "YOUR_INTER_SPLASH_AD_UNIT_ID",
                         ItgInterstitialListener(itgAdsManager, activity, itgCallback, adTag),

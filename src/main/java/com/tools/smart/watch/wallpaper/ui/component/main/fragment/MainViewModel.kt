@@ -1,9 +1,9 @@
 package com.tools.smart.watch.wallpaper.ui.component.main.fragment
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 
 class MainViewModel : BaseViewModel() {
 
-    val stateFlag = u_2<Boolean>()
+    val stateFlag = MutableLiveData<Boolean>()
 }

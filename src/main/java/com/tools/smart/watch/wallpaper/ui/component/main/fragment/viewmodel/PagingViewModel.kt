@@ -1,6 +1,6 @@
 package com.tools.smart.watch.wallpaper.ui.component.main.fragment.viewmodel
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -9,14 +9,16 @@ import androidx.paging.cachedIn
 import base.BaseViewModel
 
 import api.ApiHelper
+import datasource.PagingWallpaperDataSource
 
 /**
- * Paging starts at key 1 with one item per page. The factory builds a new WallpaperPagingSource on
- * each refresh, and cachedIn keeps loaded pages until viewModelScope is cleared.
+ * Paging starts at key 1 with the server's 50 items per page. The factory builds a new
+ * PagingWallpaperDataSource on each refresh, and cachedIn keeps loaded pages until viewModelScope
+ * is cleared.
  */
 class PagingViewModel(val apiHelper: ApiHelper) : BaseViewModel() {
 
-    val isLoading = u_2<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
 
     /**
 
@@ -25,9 +27,9 @@ class PagingViewModel(val apiHelper: ApiHelper) : BaseViewModel() {
     hình một đối tượng Pager để quản lý việc phân trang của dữ liệu từ API hoặc
     bất kỳ nguồn dữ liệu nào khác, sau đó trả về một luồng dữ liệu có phân trang.*/
     fun buildPagingData(forData: Boolean) =
-        Pager(PagingConfig(pageSize = 1), initialKey = 1,
+        Pager(PagingConfig(pageSize = 50), initialKey = 1,
             pagingSourceFactory = {
-                WallpaperPagingSource(apiHelper, 4, forData)
+                PagingWallpaperDataSource(apiHelper, forData)
             })
             .flow.cachedIn(viewModelScope)
 }

@@ -1,0 +1,92 @@
+package pages
+
+import android.os.CountDownTimer
+import app.base.ViewBindingFragment
+import app.binding.TimerSettingsBinding
+import app.brasarex.AlarmCountdownTimer
+import com.tools.smart.watch.wallpaper.R
+import extensions.click
+import extensions.gone
+import extensions.visible
+
+/**
+ * The counter tab: hours, minutes and seconds are picked, then counted down with start, pause,
+ * resume and stop (firstButton to fourthButton). AlarmCountdownTimer moves the ring and the
+ * hh:mm:ss text and rings at zero.
+ */
+class CounterFragment : ViewBindingFragment<TimerSettingsBinding>() {
+
+    // Read and written by AlarmCountdownTimer on each tick.
+    @JvmField var totalSeconds = 0
+    @JvmField var remainingSeconds = 0.0
+    @JvmField var millisUntilFinished = 0L
+    private var timer: CountDownTimer? = null
+
+    override fun layoutId(): Int = R.layout.fragment_counter
+
+    override fun initViews() {
+        binding.hourPicker.maxValue = 23
+        binding.minutePicker.maxValue = 59
+        binding.secondPicker.maxValue = 59
+        onTimerFinished(this)
+    }
+
+    override fun initListeners() {
+        binding.firstButton.click {
+            totalSeconds = binding.hourPicker.value * 3600 + binding.minutePicker.value * 60 +
+                binding.secondPicker.value
+            // Nothing to count down from zero.
+            if (totalSeconds > 0) {
+                remainingSeconds = totalSeconds.toDouble()
+                binding.timerRing.progress = 1f
+                count(totalSeconds * 1000L)
+            }
+        }
+        binding.secondButton.click {
+            timer?.cancel()
+            binding.secondButton.gone()
+            binding.thirdButton.visible()
+        }
+        // Goes on from the time left at the last tick.
+        binding.thirdButton.click { count(millisUntilFinished) }
+        binding.fourthButton.click {
+            timer?.cancel()
+            onTimerFinished(this)
+        }
+    }
+
+    private fun count(millis: Long) {
+        timer = AlarmCountdownTimer(millis, this).start()
+        binding.contentLayout.gone()
+        binding.rootLayout.visible()
+        binding.firstButton.gone()
+        binding.secondButton.visible()
+        binding.thirdButton.gone()
+        binding.fourthButton.visible()
+    }
+
+    override fun onDestroyView() {
+        // A tick after the view is gone would write to a dead binding.
+        timer?.cancel()
+        super.onDestroyView()
+    }
+
+    companion object {
+        // The companion's constant, read from Java (AlarmCountdownTimer) like Main's INITIAL_TAB.
+        const val TIMER_STATE = 0
+
+        /** Back to the pickers with only Start offered: at zero, on Stop and at first. */
+        @JvmStatic
+        fun onTimerFinished(fragment: CounterFragment) {
+            val binding = fragment.binding
+            binding.timerRing.progress = 0f
+            binding.titleText.text = "00:00:00"
+            binding.rootLayout.gone()
+            binding.contentLayout.visible()
+            binding.firstButton.visible()
+            binding.secondButton.gone()
+            binding.thirdButton.gone()
+            binding.fourthButton.gone()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package api;
+
+/** Stand-in for Google datatransport's TransportScheduleCallback. */
+public interface ScheduleCallback {
+    void onSchedule(Exception exception);
+}

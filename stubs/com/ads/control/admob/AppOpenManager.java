@@ -1,0 +1,11 @@
+package com.ads.control.admob;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+/** Stand-in for the ad wrapper library's app-open ad manager (its R8-named fields): no ad ever loads. */
+public class AppOpenManager {
+    public AppOpenAd d;
+    public Activity g;
+}

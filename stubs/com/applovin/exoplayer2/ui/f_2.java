@@ -1,0 +1,7 @@
+package com.applovin.exoplayer2.ui;
+
+/** Stand-in for an AppLovin-bundled ExoPlayer UI internal that androidx.activity.b (case 13) names. */
+public class f_2 {
+    public void b() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.android.material.timepicker;
+
+/** Stand-in for a Material time-picker internal (material is not on the class path) that androidx.activity.b (case 16) names. */
+public class c_2 {
+    public void h() {
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Fetch2's DownloadManagerCoordinator (not served): a namespace's marker only.
+package com.tonyodev.fetch2.downloader
+
+class DownloadManagerCoordinator(val namespace: String)

@@ -1,0 +1,7 @@
+package events;
+
+/** Stand-in for an ad SDK task that androidx.activity.b (case 14) runs. */
+public class AdLoader {
+    public void execute() {
+    }
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** Stand-in for a Facebook SDK load request. */
+public class LoadRequest {
+}

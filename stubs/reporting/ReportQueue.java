@@ -1,0 +1,5 @@
+package reporting;
+
+/** Stand-in for Crashlytics' report queue. */
+public class ReportQueue {
+}

@@ -1,0 +1,8 @@
+package synchronization;
+
+/** Stand-in for Google datatransport's SynchronizationGuard. */
+public class Guard {
+    public interface CriticalSection {
+        Object execute();
+    }
+}

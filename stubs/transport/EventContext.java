@@ -1,0 +1,5 @@
+package transport;
+
+/** Stand-in for Google datatransport's TransportContext. */
+public class EventContext {
+}

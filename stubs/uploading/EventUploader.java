@@ -1,0 +1,8 @@
+package uploading;
+
+import persistence.EventStore;
+
+/** Stand-in for Google datatransport's Uploader. */
+public class EventUploader {
+    public EventStore store;
+}
