@@ -2,14 +2,19 @@ package clock
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import utils.Utils
 
 /**
- * The check Main and Details run on every resume. The first commit keeps only its shape (built
- * with a context, then given an owner and an observer); what it checked is not in it, so this
- * checks nothing and never calls the observer.
+ * The check Main and Details run on every resume: whether the network is up. The observer hears
+ * the answer while the owner is active.
  */
 class ClockViewModel(private val context: Context) {
 
-    fun check(owner: LifecycleOwner, observer: Observer<Boolean>) = Unit
+    fun check(owner: LifecycleOwner, observer: Observer<Boolean>) {
+        val connected = MutableLiveData<Boolean>()
+        connected.observe(owner, observer)
+        connected.value = Utils.isNetworkAvailable(context)
+    }
 }

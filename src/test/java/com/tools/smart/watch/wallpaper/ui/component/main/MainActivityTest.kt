@@ -1,5 +1,7 @@
 package com.tools.smart.watch.wallpaper.ui.component.main
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -15,12 +17,15 @@ import com.tools.smart.watch.wallpaper.ui.component.details_clock.DetailsClockAc
 import com.tools.smart.watch.wallpaper.ui.component.preview.PreviewActivity
 import com.tools.smart.watch.wallpaper.ui.component.setting.SettingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import pages.CounterFragment
 import java.time.Duration
 import java.util.Calendar
@@ -100,5 +105,17 @@ class MainActivityTest {
 
         gallery.findViewById<View>(R.id.imv_back).performClick()
         assertTrue(gallery.isFinishing)
+    }
+
+    @Test
+    fun resumingWithoutNetworkShowsTheNoInternetDialog() {
+        assertNull(ShadowDialog.getLatestDialog())
+        val connectivity = main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.btn_oke).performClick()
+        assertFalse(dialog.isShowing)
     }
 }
