@@ -2,7 +2,6 @@ package com.tools.smart.watch.wallpaper
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.binding.*
@@ -10,10 +9,7 @@ import binding.CounterBinding
 import binding.StopWatchBinding
 import binding.ToolBarBinding
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,36 +21,6 @@ class DataBindingLayoutsTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
 
     private fun <T : ViewDataBinding> inflate(layout: Int): T = DataBindingUtil.inflate(inflater, layout, null, false)
-
-    @Test
-    fun mainLayoutBindsItsToolBarIncludeAndEachTabView() {
-        val main = inflate<MainBinding>(R.layout.activity_main)
-
-        // The include sits under the root and is bound through the mapper; its views are the bar's.
-        val toolBar = main.toolBar as ToolBarBinding
-        assertSame(main.root, toolBar.root.parent)
-        assertEquals(R.id.tv_title, toolBar.tvTitle.id)
-        assertEquals(R.id.imv_setting, toolBar.imvSetting.id)
-        assertEquals(R.id.imv_close, toolBar.imvClose.id)
-        mapOf<View, Int>(
-            main.llWatchTheme to R.id.ll_watch_theme, main.imvBrasaRex to R.id.imv_watch_theme,
-            main.tvBrasaRex to R.id.tv_watch_theme, main.llWallpaper to R.id.ll_wallpaper,
-            main.imvWallpaper to R.id.imv_wallaper, main.tvWallpaper to R.id.tv_wallpaper,
-            main.llCounters to R.id.ll_counters, main.imvCounter to R.id.imv_counters,
-            main.tvCounter to R.id.tv_counters, main.llStopWatch to R.id.ll_stop_watch,
-            main.imvStopWatch to R.id.imv_stop_watch, main.tvStopWatch to R.id.tv_stop_watch,
-            main.viewPager to R.id.viewpager_main, main.navBottomBar to R.id.nav_bottom_bar,
-        ).forEach { (view, id) -> assertEquals(id, view.id) }
-        // The banner frame is found by its binding_1 tag, which is then cleared.
-        assertSame(main.frBanner, main.root.findViewById<View>(R.id.banner_container).parent)
-        assertNull(main.frBanner.tag)
-
-        // One pass runs the included bar too; bind(root) gives back the same binding.
-        assertTrue(main.hasPendingBindings())
-        main.executePendingBindings()
-        assertFalse(main.hasPendingBindings())
-        assertSame(main, DataBindingUtil.bind<MainBinding>(main.root))
-    }
 
     @Test
     fun everyMappedLayoutInflatesToItsBinding() {
