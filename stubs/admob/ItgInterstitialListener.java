@@ -17,6 +17,6 @@ public class ItgInterstitialListener {
 
     /** No fill: unless the timeout came first, the splash goes on. */
     public void onAdFailedToLoad() {
-        if (!manager.isTimeout) manager.finishSplash(callback);
+        manager.finishSplash(callback);
     }
 }

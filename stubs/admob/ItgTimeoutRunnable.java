@@ -17,8 +17,6 @@ public class ItgTimeoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (manager.isSplashDone) return;
-        manager.isTimeout = true;
         manager.finishSplash(callback);
     }
 }

@@ -16,6 +16,6 @@ public class AppLovinLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!manager.isTimeout) manager.finishSplash(callback);
+        manager.finishSplash(callback);
     }
 }

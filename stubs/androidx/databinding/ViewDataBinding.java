@@ -12,7 +12,6 @@ import com.tools.smart.watch.wallpaper.R;
 
 public abstract class ViewDataBinding {
   private final View mRoot;
-  private LifecycleOwner mLifecycleOwner;
   private boolean mPendingRebind;
   private boolean mIsExecutingPendingBindings;
   // Set by the outer binding of an include; rebinds then go through the outer one.
@@ -33,7 +32,7 @@ public abstract class ViewDataBinding {
   }
 
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-    mLifecycleOwner = lifecycleOwner;
+    // Nothing to keep: no binding here observes LiveData.
   }
 
   public abstract void invalidateAll();
@@ -83,11 +82,6 @@ public abstract class ViewDataBinding {
     } finally {
       mIsExecutingPendingBindings = false;
     }
-  }
-
-  // The same as executeBindingsInternal (the name SettingsBinding calls).
-  public void w() {
-    executeBindingsInternal();
   }
 
   protected static void executeBindingsOn(ViewDataBinding other) {

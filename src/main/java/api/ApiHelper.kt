@@ -37,6 +37,6 @@ class ApiHelper {
          * is the stand-in server (stubs/server) started on its default port.
          */
         @JvmStatic
-        fun baseUrl(): String = System.getProperty("wallpaper.api.url", "http://localhost:8080")!!.trimEnd('/')
+        fun baseUrl(): String = System.getProperty("wallpaper.api.url", "http://localhost:8080").trimEnd('/')
     }
 }

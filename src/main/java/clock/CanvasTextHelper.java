@@ -64,10 +64,8 @@ public final class CanvasTextHelper {
 
     /** The language last picked on the language screen (Settings shows its label), or null before any pick. */
     public static Language getInfo(Context context) {
-        String code = GlobalApp.getPrefs().getString(
-                LanguageActivity.KEY_LANGUAGE, null);
-        for (Language language
-                : LanguageActivity.LANGUAGES) {
+        String code = GlobalApp.getPrefs().getString(LanguageActivity.KEY_LANGUAGE, null);
+        for (Language language : LanguageActivity.LANGUAGES) {
             if (language.getCode().equals(code)) {
                 return language;
             }

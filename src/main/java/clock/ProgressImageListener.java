@@ -16,7 +16,7 @@ import extensions.AdVisibility;
  * Hides the progress bar both when the image arrives and when the load fails, so the bar does
  * not stay visible after a load ends either way. Returning false lets Glide go on as usual.
  */
-public class ProgressImageListener implements RequestListener<Drawable> {
+public final class ProgressImageListener implements RequestListener<Drawable> {
     public final ProgressBar progressBar;
 
     public ProgressImageListener(ProgressBar progressBar) {

@@ -21,8 +21,8 @@ public final class ConsentFormLoadHandler implements UserMessagingPlatform.OnCon
         if (!showForm)
             callback.onConsentStatus(consentInfo.getConsentStatus());
 
-        // Status 2 shows the form only when showForm is set. Any other status (1 NOT_REQUIRED, or
-        // 0 UNKNOWN and 3 OBTAINED) reports that no form is needed, so the caller's flow goes on.
+        // Status 2 shows the form only when showForm is set, and status 1 reports that no form is
+        // needed. Any other status does nothing more.
         if (consentInfo.getConsentStatus() == 2) {
             if (showForm) {
                 callback.onShowForm();
@@ -31,7 +31,7 @@ public final class ConsentFormLoadHandler implements UserMessagingPlatform.OnCon
                 form.show(callback.getActivity(), new ConsentPreferenceChecker(callback));
             }
 
-        } else {
+        } else if (consentInfo.getConsentStatus() == 1) {
             callback.onNoFormNeeded();
         }
     }

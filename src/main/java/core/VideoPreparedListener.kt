@@ -6,7 +6,7 @@ import com.tools.smart.watch.wallpaper.ui.component.splash.SplashActivity
 /**
  * Loops the splash video while remote config, consent and ads are under way.
  */
-class VideoPreparedListener(private val activity: SplashActivity) : MediaPlayer.OnPreparedListener {
+class VideoPreparedListener(@Suppress("UNUSED_PARAMETER") activity: SplashActivity) : MediaPlayer.OnPreparedListener {
     override fun onPrepared(mp: MediaPlayer) {
         mp.isLooping = true
     }

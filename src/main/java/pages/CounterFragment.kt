@@ -1,9 +1,9 @@
 package pages
 
 import android.os.CountDownTimer
-import app.base.ViewBindingFragment
 import app.binding.TimerSettingsBinding
 import app.brasarex.AlarmCountdownTimer
+import base.BaseFragment
 import com.tools.smart.watch.wallpaper.R
 import extensions.click
 import extensions.gone
@@ -14,7 +14,7 @@ import extensions.visible
  * resume and stop (firstButton to fourthButton). AlarmCountdownTimer moves the ring and the
  * hh:mm:ss text and rings at zero.
  */
-class CounterFragment : ViewBindingFragment<TimerSettingsBinding>() {
+class CounterFragment : BaseFragment<TimerSettingsBinding>() {
 
     // Read and written by AlarmCountdownTimer on each tick.
     @JvmField var totalSeconds = 0
@@ -37,7 +37,6 @@ class CounterFragment : ViewBindingFragment<TimerSettingsBinding>() {
                 binding.secondPicker.value
             // Nothing to count down from zero.
             if (totalSeconds > 0) {
-                remainingSeconds = totalSeconds.toDouble()
                 binding.timerRing.progress = 1f
                 count(totalSeconds * 1000L)
             }

@@ -10,7 +10,7 @@ import com.tools.smart.watch.wallpaper.app.GlobalApp
 import extensions.showToast
 import utils.Utils
 
-/** The one rate dialog (dialog_rate_app): showRateDialog(), showRateUsDialog and AdVisibility.showRateDialog end here. */
+/** The one rate dialog (dialog_rate_app): showRateDialog() and AdVisibility.showRateDialog end here. */
 object RateDialog {
     @JvmStatic
     fun show(activity: Activity) {

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.tools.smart.watch.wallpaper.R
+import com.tools.smart.watch.wallpaper.ui.component.language.pickLanguage
 import com.tools.smart.watch.wallpaper.ui.component.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,12 +33,9 @@ class AppLauncher {
             var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             show(screen)
             var next = awaitNext(screen)
-            screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-            show(screen)
             // Language: tick the first language and tap Done.
-            screen.findViewById<RecyclerView>(R.id.rcl_language)
-                .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            screen.findViewById<View>(R.id.iv_done).performClick()
+            screen = pickLanguage(next, 0)
+            show(screen)
             next = awaitNext(screen)
             screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             show(screen)

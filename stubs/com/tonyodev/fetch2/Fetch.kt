@@ -31,7 +31,8 @@ enum class PrioritySort { ASC }
 /** Download url to the file at path file. */
 class Request(val url: String, val file: String)
 
-class Download(val url: String, val file: String)
+@Suppress("UNUSED_PARAMETER")
+class Download(url: String, file: String)
 
 enum class Error { UNKNOWN }
 

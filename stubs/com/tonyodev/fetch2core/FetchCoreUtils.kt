@@ -23,7 +23,8 @@ interface Logger
 
 class FetchLogger(@JvmField var enabled: Boolean, @JvmField var tag: String) : Logger
 
-class DefaultStorageResolver(val context: Context, val defaultTempDir: String)
+@Suppress("UNUSED_PARAMETER")
+class DefaultStorageResolver(context: Context, defaultTempDir: String)
 
 interface DownloadBlock
 
@@ -33,11 +34,13 @@ fun interface Func<R> {
 }
 
 /** The background thread of a namespace: its tasks run one after the other, off the main thread. */
-class HandlerWrapper(val namespace: String, @Suppress("UNUSED_PARAMETER") backgroundHandler: Handler?) {
+@Suppress("UNUSED_PARAMETER")
+class HandlerWrapper(namespace: String, backgroundHandler: Handler?) {
     private val executor = Executors.newSingleThreadExecutor()
-    private var usageCounter = 0
 
     fun post(runnable: Runnable) = executor.execute(runnable)
 
-    fun incrementUsageCounter() = synchronized(this) { usageCounter++ }
+    // Nothing to count: the stand-in never closes its thread.
+    fun incrementUsageCounter() {
+    }
 }

@@ -112,8 +112,8 @@ public final class SettingsBinding extends BaseTitleBinding {
       this.dirtyFlags = 0;
     }
     // The included bindings run only after this binding's own flags are cleared.
-    toolBar.w();
-    adsShimmer.w();
+    toolBar.executeBindingsInternal();
+    adsShimmer.executeBindingsInternal();
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;

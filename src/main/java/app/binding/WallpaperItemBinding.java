@@ -75,7 +75,6 @@ public final class WallpaperItemBinding extends WallpaperItemBaseBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.imv_wallpaper, 1);
     sViewsWithIds.put(R.id.img_check, 2);
-    // This id comes from another package's R class, not the app's.
-    sViewsWithIds.put(com.tools.smart.watch.wallpaper.R.id.progress_bar, 3);
+    sViewsWithIds.put(R.id.progress_bar, 3);
   }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class EmptyUnitLambda extends Lambda<Unit> implements Function0<Unit> {
     /**
-     * This shared instance holds no state. d() does nothing except return Unit.INSTANCE.
+     * This shared instance holds no state. invoke() does nothing except return Unit.INSTANCE.
      */
     public static final EmptyUnitLambda INSTANCE = new EmptyUnitLambda();
     public EmptyUnitLambda() {

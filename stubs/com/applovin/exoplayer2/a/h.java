@@ -1,10 +1,16 @@
 package com.applovin.exoplayer2.a;
 
-import com.applovin.exoplayer2.b.z_2;
+import android.database.Cursor;
 
-/** Stand-in for an R8-merged lambda (Cursor::moveToNext) that app.ads.bridge names: no cursor is read. */
-public class h extends z_2 {
+import persistence.EventStore;
+
+/** Stand-in for an R8-merged lambda (Cursor::moveToNext) that app.ads.bridge names. */
+public class h implements EventStore.Function {
     public h(int mode) {
-        super(mode);
+    }
+
+    @Override
+    public Object apply(Object in) {
+        return ((Cursor) in).moveToNext();
     }
 }

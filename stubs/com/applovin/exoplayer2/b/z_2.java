@@ -1,5 +1,9 @@
 package com.applovin.exoplayer2.b;
 
+import android.database.Cursor;
+
+import java.io.ByteArrayOutputStream;
+
 import persistence.EventStore;
 
 /** Stand-in for an R8-merged lambda (a payload-chunk cursor reader) that app.ads.bridge names. */
@@ -7,8 +11,15 @@ public class z_2 implements EventStore.Function {
     public z_2(int mode) {
     }
 
+    // The chunks' column 0 blobs, joined in the cursor's row order.
     @Override
     public Object apply(Object input) {
-        return null;
+        Cursor cursor = (Cursor) input;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        while (cursor.moveToNext()) {
+            byte[] chunk = cursor.getBlob(0);
+            out.write(chunk, 0, chunk.length);
+        }
+        return out.toByteArray();
     }
 }

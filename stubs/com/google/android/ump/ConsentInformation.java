@@ -6,18 +6,14 @@ import android.app.Activity;
 public class ConsentInformation {
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
             OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
-        if (UserMessagingPlatform.testError != null) {
-            failure.onConsentInfoUpdateFailure(UserMessagingPlatform.testError);
-        } else {
-            success.onConsentInfoUpdateSuccess();
-        }
+        success.onConsentInfoUpdateSuccess();
     }
 
     public int getConsentStatus() {
         return UserMessagingPlatform.testAnswer == null ? 1 : 2;
     }
 
-    /** Nothing is stored by this stand-in, so there is nothing to reset. */
+    /** Keeps the IABTCF strings a shown form stored: only the next form's show rewrites them. */
     public void reset() {
     }
 

@@ -9,8 +9,6 @@ import android.content.Context;
 public class UserMessagingPlatform {
     /** Test hook, set only by tests: the form's answer (agree or refuse); null: no form required. */
     public static Boolean testAnswer;
-    /** Test hook, set only by tests: the error the consent update fails with. */
-    public static FormError testError;
 
     private static final ConsentInformation INFORMATION = new ConsentInformation();
 

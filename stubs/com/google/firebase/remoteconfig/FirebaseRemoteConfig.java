@@ -13,15 +13,13 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private final Map<String, String> defaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
-    /** Kept as given; with no server the minimum fetch interval never comes into play. */
+    /** Not kept: with no server the minimum fetch interval never comes into play. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 
@@ -33,13 +31,9 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /**
-     * The activate step runs on the main thread, as the real one's does; false: no new values
-     * were activated.
-     */
+    /** false: no new values were activated. */
     public Task<Boolean> fetchAndActivate() {
-        Task<Void> fetch = Tasks.forResult(null);
-        return fetch.onSuccessTask(unused -> Tasks.forResult(false));
+        return Tasks.forResult(false);
     }
 
     public boolean getBoolean(String key) {

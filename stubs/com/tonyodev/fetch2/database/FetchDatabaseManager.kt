@@ -1,5 +1,5 @@
 // Stand-in for Fetch2's download database (com.tonyodev.fetch2.database, not served): the
-// stand-in keeps no records, so the migrations are only held.
+// stand-in keeps no records, so the migrations are not kept either.
 package com.tonyodev.fetch2.database
 
 import android.content.Context
@@ -8,10 +8,12 @@ import com.tonyodev.fetch2.fetch.LiveSettings
 import com.tonyodev.fetch2core.DefaultStorageResolver
 import com.tonyodev.fetch2core.Logger
 
+@Suppress("UNUSED_PARAMETER")
 class FetchDatabaseManagerImpl(
-    val context: Context, val namespace: String, val logger: Logger, val migrations: Array<out Migration>,
-    val liveSettings: LiveSettings, val fileExistChecksEnabled: Boolean,
-    val defaultStorageResolver: DefaultStorageResolver
+    context: Context, namespace: String, logger: Logger, migrations: Array<out Migration>,
+    liveSettings: LiveSettings, fileExistChecksEnabled: Boolean,
+    defaultStorageResolver: DefaultStorageResolver
 )
 
-class FetchDatabaseManagerWrapper(val fetchDatabaseManager: FetchDatabaseManagerImpl)
+@Suppress("UNUSED_PARAMETER")
+class FetchDatabaseManagerWrapper(fetchDatabaseManager: FetchDatabaseManagerImpl)

@@ -1,4 +1,5 @@
 // Stand-in for Fetch2's DownloadManagerCoordinator (not served): a namespace's marker only.
 package com.tonyodev.fetch2.downloader
 
-class DownloadManagerCoordinator(val namespace: String)
+@Suppress("UNUSED_PARAMETER")
+class DownloadManagerCoordinator(namespace: String)

@@ -21,12 +21,14 @@ import com.tonyodev.fetch2core.Logger
 import java.io.File
 import java.util.concurrent.CopyOnWriteArraySet
 
-class LiveSettings(val namespace: String)
+@Suppress("UNUSED_PARAMETER")
+class LiveSettings(namespace: String)
 
 /** The listeners of a namespace; outcomes reach them on the main thread. */
+@Suppress("UNUSED_PARAMETER")
 class ListenerCoordinator(
-    val namespace: String, val groupInfoProvider: GroupInfoProvider,
-    val downloadProvider: DownloadProvider, private val uiHandler: Handler
+    namespace: String, groupInfoProvider: GroupInfoProvider,
+    downloadProvider: DownloadProvider, private val uiHandler: Handler
 ) {
     private val listeners = CopyOnWriteArraySet<FetchListener>()
 
@@ -55,7 +57,7 @@ class FetchHandler(private val fetchConfiguration: FetchConfiguration, private v
 
 @Suppress("UNUSED_PARAMETER")
 class FetchImpl(
-    val namespace: String, val fetchConfiguration: FetchConfiguration, val handlerWrapper: HandlerWrapper,
+    namespace: String, fetchConfiguration: FetchConfiguration, val handlerWrapper: HandlerWrapper,
     val uiHandler: Handler, val fetchHandler: FetchHandler, logger: Logger,
     val listenerCoordinator: ListenerCoordinator, fetchDatabaseManagerWrapper: FetchDatabaseManagerWrapper
 ) {
@@ -77,12 +79,13 @@ object FetchModulesBuilder {
     @JvmField val mainUIHandler = Handler(Looper.getMainLooper())
 
     /** The modules kept for a namespace, which later clients on it reuse. */
+    @Suppress("UNUSED_PARAMETER")
     class Holder(
         @JvmField val handlerWrapper: HandlerWrapper,
         @JvmField val fetchDatabaseManagerWrapper: FetchDatabaseManagerWrapper,
         @JvmField val downloadProvider: DownloadProvider, @JvmField val groupInfoProvider: GroupInfoProvider,
         @JvmField val uiHandler: Handler, @JvmField val downloadManagerCoordinator: DownloadManagerCoordinator,
-        @JvmField val listenerCoordinator: ListenerCoordinator, @JvmField val networkInfoProvider: NetworkInfoProvider
+        @JvmField val listenerCoordinator: ListenerCoordinator, networkInfoProvider: NetworkInfoProvider
     )
 
     /** One client's modules: the shared ones plus its configuration and handler. */

@@ -4,8 +4,10 @@ package com.tonyodev.fetch2.provider
 
 import com.tonyodev.fetch2.database.FetchDatabaseManagerWrapper
 
-class DownloadProvider(val fetchDatabaseManagerWrapper: FetchDatabaseManagerWrapper)
+@Suppress("UNUSED_PARAMETER")
+class DownloadProvider(fetchDatabaseManagerWrapper: FetchDatabaseManagerWrapper)
 
-class GroupInfoProvider(val namespace: String, val downloadProvider: DownloadProvider)
+@Suppress("UNUSED_PARAMETER")
+class GroupInfoProvider(namespace: String, downloadProvider: DownloadProvider)
 
 class NetworkInfoProvider

@@ -11,7 +11,6 @@ import com.tools.smart.watch.wallpaper.ui.component.main.MainActivity;
 import com.tools.smart.watch.wallpaper.ui.component.main.fragment.MainViewModel;
 import com.tools.smart.watch.wallpaper.ui.component.main.fragment.viewmodel.PagingViewModel;
 import com.tools.smart.watch.wallpaper.ui.component.preview.PreviewActivity;
-import com.tools.smart.watch.wallpaper.ui.component.splash.SplashViewModel;
 
 import api.ApiHelper;
 import app.brasarex.BrasaRexFragment;
@@ -65,7 +64,6 @@ final class AppComponent implements GeneratedComponent,
         this.application = application;
         viewModels.put(PagingViewModel.class.getName(), () -> new PagingViewModel(new ApiHelper()));
         viewModels.put(MainViewModel.class.getName(), MainViewModel::new);
-        viewModels.put(SplashViewModel.class.getName(), SplashViewModel::new);
     }
 
     @Override

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLegacyCanvas
@@ -25,7 +26,7 @@ class LiveWallpaperServicesTest {
 
     @Before
     fun applyDefaultBackground() {
-        WallpaperPrefs.init(Robolectric.setupService(DigitalClockService1::class.java).applicationContext)
+        WallpaperPrefs.init(RuntimeEnvironment.getApplication())
         WallpaperPrefs.setWallpaperPath("file:///android_asset/bgr_default_clock.png")
     }
 

@@ -209,7 +209,7 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
             }
         }
         val mediationType = adsManager.adConfig.mediationType
-        // Mediation type 0 uses ItgAdsManager and 1 uses AppLovin; any other value schedules
+        // Mediation type 0 uses AdsManager and 1 uses AppLovin; any other value schedules
         // nothing.
         if (mediationType != 0) {
             if (mediationType == 1) {

@@ -12,9 +12,8 @@ import api.ApiHelper
 import datasource.PagingWallpaperDataSource
 
 /**
- * Paging starts at key 1 with the server's 50 items per page. The factory builds a new
- * PagingWallpaperDataSource on each refresh, and cachedIn keeps loaded pages until viewModelScope
- * is cleared.
+ * Paging starts at key 1 with one item per page. The factory builds a new PagingWallpaperDataSource on
+ * each refresh, and cachedIn keeps loaded pages until viewModelScope is cleared.
  */
 class PagingViewModel(val apiHelper: ApiHelper) : BaseViewModel() {
 
@@ -27,7 +26,7 @@ class PagingViewModel(val apiHelper: ApiHelper) : BaseViewModel() {
     hình một đối tượng Pager để quản lý việc phân trang của dữ liệu từ API hoặc
     bất kỳ nguồn dữ liệu nào khác, sau đó trả về một luồng dữ liệu có phân trang.*/
     fun buildPagingData(forData: Boolean) =
-        Pager(PagingConfig(pageSize = 50), initialKey = 1,
+        Pager(PagingConfig(pageSize = 1), initialKey = 1,
             pagingSourceFactory = {
                 PagingWallpaperDataSource(apiHelper, forData)
             })
