@@ -44,6 +44,7 @@ public final class ClockAssets {
             try {
                 InputStream inputStream = context.getAssets().open(assetName);
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -376,9 +376,9 @@ public final class b implements Runnable {
                                 Intrinsics.checkNotNull(overlayBounds);
                                 canvas.drawBitmap(overlay, null, overlayBounds, null);
                             }
-                            // Calendar.MINUTE / 60 is integer division and is 0 for minutes 0–59,
-                            // so the value is hour × 5; hour 3 gives 15.
-                            engine.drawHour(canvas, (int) ((engine.hour + calendar.get(Calendar.MINUTE) / 60) * 5.0F));
+                            // The value is hour × 5 plus the minutes' share of the hour; 3:30 gives
+                            // 17.
+                            engine.drawHour(canvas, (int) ((engine.hour + calendar.get(Calendar.MINUTE) / 60.0F) * 5.0F));
                             engine.drawMinute(canvas, engine.minute);
                             engine.drawExtras(canvas);
                             Paint paint = engine.paint;
@@ -488,7 +488,7 @@ public final class b implements Runnable {
                                 gif.setBounds(bounds);
                                 gif.draw(canvas);
                             }
-                            engine.drawHour(canvas, (int) ((engine.hour + calendar.get(Calendar.MINUTE) / 60) * 5.0F));
+                            engine.drawHour(canvas, (int) ((engine.hour + calendar.get(Calendar.MINUTE) / 60.0F) * 5.0F));
                             engine.drawMinute(canvas, engine.minute);
                             // With an int width the division truncates first: 1080 / 100 = 10, so
                             // the stroke width is 100.

@@ -11,8 +11,8 @@ import admodel.InterstitialHolder;
 import callback.AdCallback;
 
 /**
- * Ad holders and the listener live in static fields, so they outlive the screens that load or show
- * them.
+ * Ad holders live in static fields, so they outlive the screens that load or show them. The
+ * listener is static too, and the screen that set it clears it when destroyed.
  */
 @SuppressLint("StaticFieldLeak")
 public final class AdManager {

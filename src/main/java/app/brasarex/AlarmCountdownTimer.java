@@ -36,7 +36,9 @@ extends CountDownTimer {
         // The sound and rate prompt need an attached activity; onTimerFinished below runs either
         // way.
         if (activity != null) {
-            MediaPlayer.create(activity, R.raw.clock_alarm).start();
+            MediaPlayer player = MediaPlayer.create(activity, R.raw.clock_alarm);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
             GlobalApp app = GlobalApp.instance;
             if (GlobalApp.getPrefs().getBoolean("KEY_SET_SHOW_DIALOG_RATE", true)
                     && GlobalApp.getPrefs().getBoolean("IS_FIRST_SHOW_RATE", true)) {

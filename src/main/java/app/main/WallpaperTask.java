@@ -107,12 +107,12 @@ public final class WallpaperTask implements Runnable {
                             canvas.drawBitmap(bitmap2, null, rectF, null);
                         }
                         int minute = calendar.get(Calendar.MINUTE);
-                        // minute / 60 is integer division and gives 0 for minutes 0 to 59, so the
-                        // value passed is the hour times 5; hour 3 gives 15.
+                        // The value passed is the hour times 5 plus the minutes' share of the
+                        // hour; 3:30 gives 17.
                         pixelClockEngine.drawHours(
                                 canvas,
                                 (int)
-                                        ((pixelClockEngine.dimensionX + (float) (minute / 60))
+                                        ((pixelClockEngine.dimensionX + minute / 60.0f)
                                                 * 5.0f));
 
                         pixelClockEngine.drawMinutes(canvas, pixelClockEngine.dimensionY);

@@ -31,7 +31,7 @@ public final class WallpaperSetCallback extends CustomTarget<Bitmap> {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity);
         try {
             // API 24 and up sets the home and the lock screen, older versions use setBitmap. An
-            // IOException is only printed, and execution continues to the success message.
+            // IOException closes the dialog and shows the error message instead of success.
             if (Build.VERSION.SDK_INT >= 24) {
                 wallpaperManager.setBitmap(res, null, true, WallpaperManager.FLAG_SYSTEM);
                 wallpaperManager.setBitmap(res, null, true, WallpaperManager.FLAG_LOCK);
@@ -40,6 +40,11 @@ public final class WallpaperSetCallback extends CustomTarget<Bitmap> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            activity.dismissProgressDialog();
+            ExtensionsKt.showToast(activity, com.tools.smart.watch.wallpaper.R.string.error);
+            // Nothing was set, so no later resume may report success.
+            activity.pendingResult = false;
+            return;
         }
         ExtensionsKt.showToast(activity, com.tools.smart.watch.wallpaper.R.string.successfully);
         // The rate dialog shows at most once. IS_FIRST_SHOW_RATE is saved as false before it

@@ -163,7 +163,7 @@ class AnalogClockService1 : WallpaperService() {
             "", "Jan", "Feb", "Mar", "Apr", "May", "June", "July", "Aug", "Sep", "Oct", "Nov", "Dec"
         )
         private val days =
-            arrayOf("", "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Saturday")
+            arrayOf("Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday")
         private var width = 0
         private var wday = 0
 
@@ -195,7 +195,7 @@ class AnalogClockService1 : WallpaperService() {
                 if (canvas != null) {
                     val c = Calendar.getInstance()
                     hours = c[Calendar.HOUR_OF_DAY].toFloat()
-                    month = Calendar.MONTH
+                    month = c[Calendar.MONTH] + 1
                     day = c[Calendar.DAY_OF_MONTH]
                     year = c[Calendar.YEAR]
                     wday = c[Calendar.DAY_OF_WEEK]

@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowLegacyCanvas
 import org.robolectric.shadows.ShadowSurface
 import org.robolectric.util.ReflectionHelpers
 import java.util.Calendar
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class LiveWallpaperServicesTest {
@@ -104,6 +106,31 @@ class LiveWallpaperServicesTest {
                 engine.onVisibilityChanged(true)
                 shadowOf(Looper.getMainLooper()).idle()
             }, expected)
+        }
+    }
+
+    @Test
+    fun twelveHourFacesShowNoonAsTwelvePmAndMidnightAsTwelveAm() {
+        val zone = TimeZone.getDefault()
+        try {
+            for (hour in listOf(12, 0)) {
+                // A zone in which it is now that hour of the day.
+                val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC"))[Calendar.HOUR_OF_DAY]
+                TimeZone.setDefault(SimpleTimeZone((Math.floorMod(hour - utcHour + 11, 24) - 11) * 3_600_000, "h$hour"))
+                // ClockFaceAmPm, ClockFaceVariant's two layouts, DigitalClockEngine and PixelClockEngine.
+                for (position in listOf(4, 6, 7, 8, 9)) {
+                    DigitalClockService1.engineType = position
+                    val engine = Robolectric.setupService(DigitalClockService1::class.java).onCreateEngine()
+                    assertFrameShowsNow(engine, {
+                        engine.onVisibilityChanged(true)
+                        shadowOf(Looper.getMainLooper()).idle()
+                    }) { c -> listOf(if (position < 8) "${hour12(c)} : ${two(c[Calendar.MINUTE])}" else hour12(c), amPm(c)) }
+                }
+                val edge = Robolectric.setupService(EdgeClockService1::class.java).onCreateEngine() as EdgeClockService1.ClockEngine
+                assertFrameShowsNow(edge, { edge.drawRunnable.run() }) { c -> listOf(hour12(c), amPm(c)) }
+            }
+        } finally {
+            TimeZone.setDefault(zone)
         }
     }
 }

@@ -63,7 +63,7 @@ data class WallpaperApiModel(
                 listData.map {
                     WallpaperItem(
                         id = it.id,
-                        name = it.name.toString(),
+                        name = it.name ?: "",
                         download = it.download ?: 0,
                         linkVideo = it.media.url,
                         linkThumb = it.media.thumbnail,

@@ -102,6 +102,12 @@ class DetailsClockActivity : BaseBindingActivity<HomeLayoutBinding>(), AdListene
         }
     }
 
+    override fun onDestroy() {
+        // Once this screen is gone, a later ad callback must not reach it.
+        if (AdManager.adListener === this) AdManager.adListener = null
+        super.onDestroy()
+    }
+
     override val layoutId: Int
         get() = R.layout.activity_details_clock
 

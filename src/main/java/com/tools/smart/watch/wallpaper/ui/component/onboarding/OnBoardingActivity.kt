@@ -186,6 +186,12 @@ class OnBoardingActivity : ViewBindingActivity<PagerScreenBinding>(), AdListener
         }
     }
 
+    override fun onDestroy() {
+        // Once this screen is gone, a later ad callback must not reach it.
+        if (AdManager.adListener === this) AdManager.adListener = null
+        super.onDestroy()
+    }
+
     companion object {
         const val START_PAGE = 0
     }

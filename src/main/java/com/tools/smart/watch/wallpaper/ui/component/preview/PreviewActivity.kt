@@ -91,7 +91,7 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
             // later Apply acts on the last item tapped.
             adapter?.onItemClickListener = { theme, position ->
                 fullUrl = ApiHelper.baseUrl() + theme.path
-                fileName = fullUrl.substring(fullUrl.indexOf('/') + 1)
+                fileName = fullUrl.substring(fullUrl.lastIndexOf('/') + 1)
                 wallpaperFile = File(
                     getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                     fileName
@@ -121,7 +121,7 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
                 ApiHelper.baseUrl() + intent.getStringExtra("THUMB_PREVIEW")
             Glide.with(this).load(fullUrl)
                 .into(mBinding.imvPreviewWallpaper)
-            fileName = fullUrl.substring(fullUrl.indexOf('/') + 1)
+            fileName = fullUrl.substring(fullUrl.lastIndexOf('/') + 1)
             wallpaperFile = File(
                 getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                 fileName
@@ -291,6 +291,12 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
         }
     }
 
+    override fun onDestroy() {
+        // Once this screen is gone, a later ad callback must not reach it.
+        if (AdManager.adListener === this) AdManager.adListener = null
+        super.onDestroy()
+    }
+
     companion object {
         @JvmStatic
         fun downloadThenApply(
@@ -306,7 +312,7 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
                 // The name is derived the same way as in the activity, so the download lands at
                 // the path checked above.
                 listOf(activity.fullUrl).forEach { url ->
-                    val name = url.substring(url.indexOf('/') + 1)
+                    val name = url.substring(url.lastIndexOf('/') + 1)
                     val path = File(
                         tempFetch.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                         name

@@ -120,6 +120,12 @@ class SettingActivity : BaseActivity<BaseTitleBinding>(), AdListener {
         }
     }
 
+    override fun onDestroy() {
+        // Once this screen is gone, a later ad callback must not reach it.
+        if (AdManager.adListener === this) AdManager.adListener = null
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         super.onBackPressed()
         finish()
