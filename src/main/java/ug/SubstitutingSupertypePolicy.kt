@@ -8,14 +8,14 @@ import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
 
-class c_2(
-    private val a: ClassicTypeSystemContext,
-    private val b: TypeSubstitutor
+class SubstitutingSupertypePolicy(
+    private val typeSystem: ClassicTypeSystemContext,
+    private val substitutor: TypeSubstitutor
 ) : TypeCheckerState.SupertypesPolicy.DoCustomTransform() {
     override fun transformType(state: TypeCheckerState, type: KotlinTypeMarker): RigidTypeMarker {
-        val simpleTypeDownMap = a.lowerBoundIfFlexible(type) as KotlinType
-        val substitutedType = b.safeSubstitute(simpleTypeDownMap, Variance.INVARIANT)
+        val lowerBound = typeSystem.lowerBoundIfFlexible(type) as KotlinType
+        val substitutedType = substitutor.safeSubstitute(lowerBound, Variance.INVARIANT)
         // Throws NullPointerException when asRigidType yields null for the substituted type.
-        return a.asRigidType(substitutedType)!!
+        return typeSystem.asRigidType(substitutedType)!!
     }
 }

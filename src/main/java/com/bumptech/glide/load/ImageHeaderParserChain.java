@@ -12,7 +12,7 @@ import com.bumptech.glide.util.ByteBufferUtil;
 /**
  * Asks a list of image header parsers for header data.
  */
-public final class a_2
+public final class ImageHeaderParserChain
 {
 
     /**
@@ -24,7 +24,7 @@ public final class a_2
      * @throws IOException
      * @return The orientation, or -1 if none was found.
      */
-    public static int a(ArrayPool arrayPool, InputStream is, List parsers) throws IOException
+    public static int getOrientation(ArrayPool arrayPool, InputStream is, List parsers) throws IOException
     {
         if (is == null)
         {
@@ -68,7 +68,7 @@ public final class a_2
         return exifOrientation;
     }
 
-    public static ImageHeaderParser.ImageType b(ArrayPool arrayPool, InputStream is, List typeParsers) throws IOException
+    public static ImageHeaderParser.ImageType getType(ArrayPool arrayPool, InputStream is, List typeParsers) throws IOException
     {
         if (is == null)
         {
@@ -103,7 +103,7 @@ public final class a_2
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException
     {
         // A null buffer returns UNKNOWN without asking any parser.
         if (byteBuffer == null)
