@@ -2,7 +2,7 @@ package db;
 
 import java.io.Closeable;
 
-/** Stand-in for Room InvalidationTracker's private auto-close state (lock, flag, table tracker, cleanup statement) that androidx.activity.b (case 6) names. */
+/** Stand-in for Room InvalidationTracker's private auto-close state (lock, flag, table tracker, cleanup statement) that androidx.activity.DispatchRunnable (case 6) names. */
 public class TableTracker {
     public final Object lock = new Object();
     public boolean initialized;

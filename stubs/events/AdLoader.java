@@ -1,6 +1,6 @@
 package events;
 
-/** Stand-in for an ad SDK task that androidx.activity.b (case 14) runs. */
+/** Stand-in for an ad SDK task that androidx.activity.DispatchRunnable (case 14) runs. */
 public class AdLoader {
     public void execute() {
     }

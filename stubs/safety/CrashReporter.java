@@ -1,6 +1,6 @@
 package safety;
 
-/** Stand-in for an ad SDK's crash shield (Facebook-SDK style) that androidx.activity.b (case 14) names: nothing is disabled or reported. */
+/** Stand-in for an ad SDK's crash shield (Facebook-SDK style) that androidx.activity.DispatchRunnable (case 14) names: nothing is disabled or reported. */
 public class CrashReporter {
     public static boolean isDisabled(Class<?> owner) {
         return false;

@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.ui;
 
-/** Stand-in for an AppLovin-bundled ExoPlayer UI internal that androidx.activity.b (case 13) names. */
+/** Stand-in for an AppLovin-bundled ExoPlayer UI internal that androidx.activity.DispatchRunnable (case 13) names. */
 public class f_2 {
     public void b() {
     }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import appcore.AppInstance;
 
-/** Stand-in for Firebase Cloud Messaging (the R8-named members the app's copies call). */
+/** Stand-in for Firebase Cloud Messaging (the members the app's copies call). */
 public class FirebaseMessaging {
-    public Context d;
-    public AppInstance a;
-    public Metadata j;
+    public Context context;
+    public AppInstance app;
+    public Metadata metadata;
 
-    public static x_2 c(Context context) {
-        return new x_2();
+    public static Store getStore(Context context) {
+        return new Store();
     }
 
     public interface Metadata {
-        String a();
+        String getAppVersionCode();
     }
 }

@@ -155,12 +155,12 @@ public final class MultiModeCallback implements OnPaidEventListener, com.applovi
         Log.d("AcmeAdmob", message);
         AdsManager adsManager = bannerHelper.adsManager;
 
-        androidx.activity.r_2.s(adsManager.context, adValue,
+        androidx.activity.AdRevenueLogger.logPaidAdImpression(adsManager.context, adValue,
             adView.getAdUnitId(),
             adView.getResponseInfo().getMediationAdapterClassName(),
             1);
         if (trackingId != null) {
-            androidx.activity.r_2.t(adValue,
+            androidx.activity.AdRevenueLogger.trackRevenue(adValue,
                 adView.getAdUnitId(),
                 trackingId);
         }

@@ -76,10 +76,10 @@ public final class PaidEventDispatcher implements OnPaidEventListener, FileFetch
         AdsManager manager = (AdsManager) this.owner;
         String trackingId = (String) argument;
         Log.d("AcmeAdmob", "OnPaidEvent splash:" + value.getValueMicros());
-        androidx.activity.r_2.s(manager.context, value, manager.splashAd.getAdUnitId(),
+        androidx.activity.AdRevenueLogger.logPaidAdImpression(manager.context, value, manager.splashAd.getAdUnitId(),
                 manager.splashAd.getResponseInfo().getMediationAdapterClassName(), 2);
         if (trackingId != null) {
-            androidx.activity.r_2.t(value, manager.splashAd.getAdUnitId(), trackingId);
+            androidx.activity.AdRevenueLogger.trackRevenue(value, manager.splashAd.getAdUnitId(), trackingId);
         }
     }
 

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.x_2;
+import com.google.firebase.messaging.Store;
 
 import appcore.AppInstance;
 import scheduling.EventScheduler;
@@ -28,24 +28,24 @@ import transport.EventContext;
 public final class TokenRefreshContinuation implements OnPaidEventListener, Guard.CriticalSection, SuccessContinuation {
 
     public final Object owner;
-    public final Object tokenListener;
-    public final Object scope;
+    public final Object argument;
+    public final Object extra;
 
     @Override
     public void onPaidEvent(AdValue adValue) {
         Context context = (Context) owner;
-        InterstitialAd interstitialAd = (InterstitialAd) tokenListener;
-        String trackingId = (String) this.scope;
+        InterstitialAd interstitialAd = (InterstitialAd) argument;
+        String trackingId = (String) this.extra;
         java.lang.String message = "OnPaidEvent getInterstitialAds:" + adValue.getValueMicros();
         Log.d("AcmeAdmob", message);
-        androidx.activity.r_2.s(
+        androidx.activity.AdRevenueLogger.logPaidAdImpression(
             context,
             adValue,
             interstitialAd.getAdUnitId(),
             interstitialAd.getResponseInfo().getMediationAdapterClassName(),
             2);
         if (trackingId != null) {
-            androidx.activity.r_2.t(adValue,
+            androidx.activity.AdRevenueLogger.trackRevenue(adValue,
                 interstitialAd.getAdUnitId(),
                 trackingId);
         }
@@ -54,24 +54,24 @@ public final class TokenRefreshContinuation implements OnPaidEventListener, Guar
     @Override
     public Task then(Object result) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.owner;
-        String scopeName = (String) this.scope;
-        x_2.a_2 cachedToken = (x_2.a_2) this.tokenListener;
+        String scopeName = (String) this.extra;
+        Store.Token cachedToken = (Store.Token) this.argument;
         String token = (String) result;
-        x_2 store = FirebaseMessaging.c(firebaseMessaging.d);
-        AppInstance app = firebaseMessaging.a;
+        Store store = FirebaseMessaging.getStore(firebaseMessaging.context);
+        AppInstance app = firebaseMessaging.app;
         app.ensureValid();
         // The default app uses an empty key prefix and other apps use their persistence key. For
         // example, the default app with scope "abc" writes key "|T|abc|*".
         String subtype = "[DEFAULT]".equals(app.name) ? "" : app.getPersistenceKey();
-        String appVersion = firebaseMessaging.j.a();
+        String appVersion = firebaseMessaging.metadata.getAppVersionCode();
         // Encoding and committing happen under the store's lock, so they don't interleave with
         // other code that locks the same store.
         synchronized (store) {
-            String encoded = x_2.a_2.a(token, appVersion, System.currentTimeMillis());
+            String encoded = Store.Token.encode(token, appVersion, System.currentTimeMillis());
             // If encoding returns null nothing is saved, but the token is still announced and
             // returned.
             if (encoded != null) {
-                SharedPreferences.Editor editor = store.a.edit();
+                SharedPreferences.Editor editor = store.preferences.edit();
                 editor.putString(subtype + "|T|" + scopeName + "|*", encoded);
                 // commit writes synchronously, so the token is stored before the announcement
                 // below.
@@ -79,8 +79,8 @@ public final class TokenRefreshContinuation implements OnPaidEventListener, Guar
             }
         }
         // Only announce the token when it differs from the cached one
-        if (cachedToken == null || !token.equals(cachedToken.a)) {
-            AppInstance currentApp = firebaseMessaging.a;
+        if (cachedToken == null || !token.equals(cachedToken.token)) {
+            AppInstance currentApp = firebaseMessaging.app;
             currentApp.ensureValid();
             // Only the default app sends the NEW_TOKEN intent.
             if ("[DEFAULT]".equals(currentApp.name)) {
@@ -90,7 +90,7 @@ public final class TokenRefreshContinuation implements OnPaidEventListener, Guar
                 }
                 Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
                 intent.putExtra("token", token);
-                new com.google.firebase.messaging.i_2(firebaseMessaging.d).c(intent);
+                new com.google.firebase.messaging.FcmBroadcastProcessor(firebaseMessaging.context).process(intent);
             }
         }
         // The task always resolves with the fetched token, whether or not it was saved or
@@ -99,31 +99,32 @@ public final class TokenRefreshContinuation implements OnPaidEventListener, Guar
     }
 
     public TokenRefreshContinuation(Object owner,
-        Object tokenListener,
-        Object scope) {
+        Object argument,
+        Object extra) {
         this.owner = owner;
-        this.tokenListener = tokenListener;
-        this.scope = scope;
+        this.argument = argument;
+        this.extra = extra;
     }
 
     /**
-     * This constructor takes scope before tokenListener, the reverse of the general constructor.
+     * This constructor takes the scope before the cached token, the reverse of the general
+     * constructor.
      */
-    public TokenRefreshContinuation(FirebaseMessaging owner, String scope, x_2.a_2 tokenListener) {
+    public TokenRefreshContinuation(FirebaseMessaging owner, String scope, Store.Token cachedToken) {
         this.owner = owner;
-        this.scope = scope;
-        this.tokenListener = tokenListener;
+        this.extra = scope;
+        this.argument = cachedToken;
     }
 
     @Override
     public Object execute() {
-        EventScheduler repo = (EventScheduler) this.owner;
-        EventContext item = (EventContext) this.tokenListener;
-        Event scope = (Event) this.scope;
+        EventScheduler scheduler = (EventScheduler) this.owner;
+        EventContext eventContext = (EventContext) this.argument;
+        Event event = (Event) this.extra;
         // The event is persisted before scheduling, so the scheduled work can find it in the
         // store.
-        repo.eventStore.persist(item, scope);
-        repo.workScheduler.schedule(item, 1);
+        scheduler.eventStore.persist(eventContext, event);
+        scheduler.workScheduler.schedule(eventContext, 1);
         return null;
     }
 }

@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import androidx.activity.b;
+import androidx.activity.DispatchRunnable;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.bumptech.glide.Glide;
@@ -33,8 +33,9 @@ import clock.face.WallpaperRenderer;
 
 /**
  * The digital clock live wallpaper: draws the face of the applied position over the chosen
- * background and redraws it every 10 ms while visible. Java, because its readers (androidx.activity.b,
- * WallpaperTask, the faces) read its statics and engine fields directly.
+ * background and redraws it every 10 ms while visible. Java, because its readers
+ * (androidx.activity.DispatchRunnable, WallpaperTask, the faces) read its statics and engine fields
+ * directly.
  */
 public class DigitalClockService1 extends WallpaperService {
     /** The applied position in the digital list (0..13), set by the Apply flow before the picker opens. */
@@ -126,7 +127,7 @@ public class DigitalClockService1 extends WallpaperService {
 
     public final class FlipClockEngine extends LoopEngine {
         public final SimpleClockRenderer renderer = new SimpleClockRenderer(DigitalClockService1.this);
-        public final b drawRunnable = new b(this, 20);
+        public final DispatchRunnable drawRunnable = new DispatchRunnable(this, 20);
 
         Runnable frame() {
             return drawRunnable;
@@ -135,7 +136,7 @@ public class DigitalClockService1 extends WallpaperService {
 
     public final class ArcClockEngine extends LoopEngine {
         public final ClockFaceCompact renderer = new ClockFaceCompact(DigitalClockService1.this);
-        public final b drawRunnable = new b(this, 21);
+        public final DispatchRunnable drawRunnable = new DispatchRunnable(this, 21);
 
         Runnable frame() {
             return drawRunnable;
@@ -144,7 +145,7 @@ public class DigitalClockService1 extends WallpaperService {
 
     public final class DotClockEngine extends LoopEngine {
         public final ClockStyleRenderer renderer;
-        public final b drawRunnable = new b(this, 22);
+        public final DispatchRunnable drawRunnable = new DispatchRunnable(this, 22);
 
         DotClockEngine(int style) {
             renderer = new ClockStyleRenderer(DigitalClockService1.this, style);
@@ -202,7 +203,7 @@ public class DigitalClockService1 extends WallpaperService {
         public Bitmap overlay;
         public RectF overlayBounds;
         public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        public final b drawRunnable = new b(this, 23);
+        public final DispatchRunnable drawRunnable = new DispatchRunnable(this, 23);
 
         Runnable frame() {
             return drawRunnable;

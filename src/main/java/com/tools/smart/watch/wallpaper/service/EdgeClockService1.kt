@@ -80,10 +80,10 @@ class EdgeClockService1 : WallpaperService() {
     }
 
     inner class ClockEngine : Engine() {
-        // The frame itself is androidx.activity.b's edge branch (kind 24), which reads these
-        // fields by name.
+        // The frame itself is androidx.activity.DispatchRunnable's edge branch (kind 24), which reads
+        // these fields by name.
         @JvmField val handler = Handler()
-        @JvmField val drawRunnable: androidx.activity.b = androidx.activity.b(this, 24)
+        @JvmField val drawRunnable: androidx.activity.DispatchRunnable = androidx.activity.DispatchRunnable(this, 24)
         @JvmField val paint: Paint = Paint().apply {
             isAntiAlias = true
             color = Color.WHITE

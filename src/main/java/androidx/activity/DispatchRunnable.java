@@ -14,10 +14,11 @@ import android.os.BaseBundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.SurfaceHolder;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c2_2;
-import androidx.fragment.app.k0_2;
+import androidx.appcompat.widget.TooltipShowHandler;
+import androidx.fragment.app.TransitionVisibility;
 
 import app.ads.bridge.AppOpenCallback;
 import com.ads.control.admob.AppOpenManager;
@@ -26,8 +27,8 @@ import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.g0_2;
-import com.google.firebase.messaging.w_2;
+import com.google.firebase.messaging.SharedPreferencesQueue;
+import com.google.firebase.messaging.WithinAppServiceConnection;
 import com.tools.smart.watch.wallpaper.app.GlobalApp;
 import com.tools.smart.watch.wallpaper.service.DigitalClockService1;
 import com.tools.smart.watch.wallpaper.service.EdgeClockService1;
@@ -50,23 +51,23 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Runnable that performs one of several tasks, chosen by {@link #c}, on the object {@link #d}.
+ * Runnable that performs one of several tasks, chosen by {@link #kind}, on the object {@link #target}.
  */
-public final class b implements Runnable {
+public final class DispatchRunnable implements Runnable {
     /**
-     * Selects which branch run() takes; d must be of the type that branch casts to, or run()
+     * Selects which branch run() takes; target must be of the type that branch casts to, or run()
      * throws ClassCastException.
      */
-    public final int c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
 
     /**
      * Clears the tracker state under its lock so no other thread holding the lock sees the flag
      * still set after the tables were reset or the resource closed.
      */
-    private final void a() {
+    private final void resetTracker() {
         try {
-            TableTracker tracker = (TableTracker) this.d;
+            TableTracker tracker = (TableTracker) this.target;
             synchronized (tracker.lock) {
                 tracker.initialized = false;
                 tracker.tables.reset();
@@ -83,19 +84,19 @@ public final class b implements Runnable {
     }
 
     /**
-     * Persists the queue as one string under key b, each item followed by separator c, so the
+     * Persists the queue as one string under queueName, each item followed by itemSeparator, so the
      * result always ends with a separator and an empty queue stores "".
      */
-    private final void b() {
-        w_2 queue = (w_2) this.d;
+    private final void persistQueue() {
+        SharedPreferencesQueue queue = (SharedPreferencesQueue) this.target;
         // Holding the lock on the item collection keeps it from changing while it is joined.
-        synchronized (queue.d) {
-            SharedPreferences.Editor editor = queue.a.edit();
-            String key = queue.b;
+        synchronized (queue.internalQueue) {
+            SharedPreferences.Editor editor = queue.sharedPreferences.edit();
+            String key = queue.queueName;
             StringBuilder builder = new StringBuilder();
-            for (String item : queue.d) {
+            for (String item : queue.internalQueue) {
                 builder.append(item);
-                builder.append(queue.c);
+                builder.append(queue.itemSeparator);
             }
             // commit() writes synchronously, so the caller waits for the disk write.
             editor.putString(key, builder.toString()).commit();
@@ -107,11 +108,9 @@ public final class b implements Runnable {
         // Everything is wrapped so checked exceptions from any branch escape unchecked, because
         // Runnable.run() declares none.
         try {
-            String am = "AM";
-            Object target = this.d;
             boolean delegationEnabled = true;
             Canvas canvas = null;
-            switch (c) {
+            switch (kind) {
                 case 0:
                     ((ComponentActivity) target).invalidateOptionsMenu();
                     return;
@@ -122,18 +121,18 @@ public final class b implements Runnable {
                     return;
                 }
                 case 3:
-                    ((c2_2) target).c(false);
+                    ((TooltipShowHandler) target).show(false);
                     return;
                 case 4:
                     ((androidx.emoji2.text.l_2.b) target).c();
                     return;
                 case 5: {
                     ArrayList list = (ArrayList) target;
-                    k0_2.c(4, list);
+                    TransitionVisibility.setViewVisibility(View.INVISIBLE, list);
                     return;
                 }
                 case 6:
-                    a();
+                    resetTracker();
                     return;
                 case 7:
                     throw null;
@@ -141,13 +140,13 @@ public final class b implements Runnable {
                     throw null;
                 case 9: {
                     AppOpenManager manager = (AppOpenManager) target;
-                    AppOpenAd ad = manager.d;
+                    AppOpenAd ad = manager.appOpenAd;
                     // Nothing happens until an ad has been loaded.
                     if (ad != null) {
                         // The callback is attached before show() so the show and dismiss events
                         // reach it.
                         ad.setFullScreenContentCallback(new AppOpenCallback(manager));
-                        manager.d.show(manager.g);
+                        manager.appOpenAd.show(manager.currentActivity);
                     }
                     return;
                 }
@@ -188,7 +187,7 @@ public final class b implements Runnable {
                 case 17: {
                     // This whole block runs only until "proxy_notification_initialized" has been
                     // stored as true.
-                    Context context = ((FirebaseMessaging) target).d;
+                    Context context = ((FirebaseMessaging) target).context;
                     Context applicationContext = context.getApplicationContext();
                     // Falls back to the given context when no application context exists.
                     if (!(applicationContext == null ? context : applicationContext)
@@ -198,9 +197,8 @@ public final class b implements Runnable {
                             Context appContext = context.getApplicationContext();
                             PackageManager packageManager = appContext.getPackageManager();
                             if (packageManager != null) {
-                                // 128: request the application's meta-data
                                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appContext.getPackageName(),
-                                        128);
+                                        PackageManager.GET_META_DATA);
                                 if (applicationInfo != null) {
                                     BaseBundle metaData = applicationInfo.metaData;
                                     // Delegation stays true when the key is absent, the meta-data
@@ -219,24 +217,24 @@ public final class b implements Runnable {
                             Tasks.forResult(null);
                         } else {
                             TaskCompletionSource source = new TaskCompletionSource<>();
-                            new com.google.firebase.messaging.q_2(context, delegationEnabled, source).run();
+                            new com.google.firebase.messaging.ProxyNotificationSetter(context, delegationEnabled, source).run();
                             source.getTask();
                         }
                     }
                     return;
                 }
                 case 18:
-                    b();
+                    persistQueue();
                     return;
                 case 19: {
-                    g0_2.a_2 pending = (g0_2.a_2) target;
+                    WithinAppServiceConnection.BindRequest pending = (WithinAppServiceConnection.BindRequest) target;
                     // Timeout path: after logging, the pending task is completed with null so its
                     // waiter can go on.
                     Log.w("FirebaseMessaging",
-                            "Service took too long to process intent: " + pending.a.getAction() + " Releasing WakeLock.");
+                            "Service took too long to process intent: " + pending.intent.getAction() + " Releasing WakeLock.");
                     // trySetResult leaves an already completed task unchanged, so a late normal
                     // completion and this timeout do not conflict.
-                    pending.b.trySetResult(null);
+                    pending.taskCompletionSource.trySetResult(null);
                     return;
                 }
                 case 20: {
@@ -258,7 +256,7 @@ public final class b implements Runnable {
                         }
                     }
                     Handler handler = engine.handler;
-                    b drawRunnable = engine.drawRunnable;
+                    DispatchRunnable drawRunnable = engine.drawRunnable;
                     // Removing before posting keeps at most one frame pending; once the engine is
                     // not visible the loop stops until it is posted again.
                     handler.removeCallbacks(drawRunnable);
@@ -284,7 +282,7 @@ public final class b implements Runnable {
                         }
                     }
                     Handler handler = engine.handler;
-                    b drawRunnable = engine.drawRunnable;
+                    DispatchRunnable drawRunnable = engine.drawRunnable;
                     handler.removeCallbacks(drawRunnable);
                     if (engine.visible) {
                         handler.postDelayed(drawRunnable, 10L);
@@ -316,7 +314,7 @@ public final class b implements Runnable {
                         }
                     }
                     Handler handler = engine.handler;
-                    b drawRunnable = engine.drawRunnable;
+                    DispatchRunnable drawRunnable = engine.drawRunnable;
                     handler.removeCallbacks(drawRunnable);
                     if (engine.visible) {
                         handler.postDelayed(drawRunnable, 10L);
@@ -391,14 +389,11 @@ public final class b implements Runnable {
                             float dayX = GlobalApp.screenWidth / 100.0F * 18 + quarterWidth;
                             float quarterHeight = GlobalApp.screenHeight / 4.0F;
                             float percent = GlobalApp.screenWidth / 100.0F;
-                            float ten = 10;
-                            canvas.drawText(dayName, dayX, percent * ten + quarterHeight, paint);
+                            canvas.drawText(dayName, dayX, percent * 10 + quarterHeight, paint);
                             float textPercent = GlobalApp.screenWidth / 100.0F;
-                            float five = 5;
-                            paint.setTextSize(textPercent * five);
-                            // -1 is opaque white (0xFFFFFFFF).
-                            paint.setColor(-1);
-                            String period = !engine.isAm ? "PM" : am;
+                            paint.setTextSize(textPercent * 5);
+                            paint.setColor(Color.WHITE);
+                            String period = !engine.isAm ? "PM" : "AM";
                             int halfWidth = engine.width / 2;
                             float periodX = GlobalApp.screenWidth / 100 * 18 + halfWidth;
                             float thirdHeight = GlobalApp.screenHeight / 3.0F;
@@ -409,10 +404,10 @@ public final class b implements Runnable {
                             engine.drawDate(canvas,
                                     calendar.get(Calendar.DAY_OF_MONTH) < 10 ? "0" + calendar.get(Calendar.DAY_OF_MONTH)
                                     : String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
-                            engine.setPaint(Color.parseColor("#5762AD"), Paint.Style.FILL, GlobalApp.screenWidth / 100.0F * five);
+                            engine.setPaint(Color.parseColor("#5762AD"), Paint.Style.FILL, GlobalApp.screenWidth / 100.0F * 5);
                             float screenWidth = GlobalApp.screenWidth;
                             float monthY = GlobalApp.screenHeight / 3.0F;
-                            canvas.drawText(monthName, screenWidth / 100.0F * ten + screenWidth / 2.0F,
+                            canvas.drawText(monthName, screenWidth / 100.0F * 10 + screenWidth / 2.0F,
                                     GlobalApp.screenWidth / 100.0F * 16 + monthY, paint);
                         }
                     } finally {
@@ -421,7 +416,7 @@ public final class b implements Runnable {
                         }
                     }
                     Handler handler = engine.handler;
-                    b drawRunnable = engine.drawRunnable;
+                    DispatchRunnable drawRunnable = engine.drawRunnable;
                     handler.removeCallbacks(drawRunnable);
                     if (engine.visible) {
                         handler.postDelayed(drawRunnable, 10L);
@@ -501,7 +496,7 @@ public final class b implements Runnable {
                             float colonY = height / 5.0F;
                             Paint paint = engine.paint;
                             canvas.drawText(":", colonX, colonY, paint);
-                            String period = !engine.isAm ? "PM" : am;
+                            String period = !engine.isAm ? "PM" : "AM";
                             float periodWidth = engine.width;
                             canvas.drawText(period, periodWidth * 0.37F + periodWidth / 4.0F, engine.height / 5.0F, paint);
                             paint.setTextSize(engine.width / 100 * 5.0F);
@@ -519,7 +514,7 @@ public final class b implements Runnable {
                         }
                     }
                     Handler handler = engine.handler;
-                    b drawRunnable = engine.drawRunnable;
+                    DispatchRunnable drawRunnable = engine.drawRunnable;
                     handler.removeCallbacks(drawRunnable);
                     if (engine.visible) {
                         // Rescheduled after 1 ms, so this engine redraws as fast as the handler
@@ -538,9 +533,9 @@ public final class b implements Runnable {
     /**
      * Takes the target first and then the branch selector.
      */
-    public b(Object target, int kind) {
-        c = kind;
-        d = target;
+    public DispatchRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     // Rethrows any throwable without declaring it.
