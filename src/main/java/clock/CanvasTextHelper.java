@@ -27,9 +27,9 @@ public final class CanvasTextHelper {
 
     /** Height of the text's ink bounds in the paint's current font and size. */
     public static float measureHeight(Canvas canvas, Paint paint, String text) {
-        Rect r = new Rect();
-        paint.getTextBounds(text, 0, text.length(), r);
-        return r.height();
+        Rect textBounds = new Rect();
+        paint.getTextBounds(text, 0, text.length(), textBounds);
+        return textBounds.height();
     }
 
     /**
@@ -51,8 +51,8 @@ public final class CanvasTextHelper {
     }
 
     /**
-     * Run before every bottom-tab switch on Main. Its body is not in the first commit; closing the
-     * soft keyboard (the counter's number pickers can open it) keeps it from staying over the next page.
+     * Run before every bottom-tab switch on Main: closes the soft keyboard (the counter's number
+     * pickers can open it) so it does not stay over the next page.
      */
     public static void handleClick(Activity activity) {
         View focus = activity.getCurrentFocus();
@@ -63,7 +63,7 @@ public final class CanvasTextHelper {
     }
 
     /** The language last picked on the language screen (Settings shows its label), or null before any pick. */
-    public static Language getInfo(Context context) {
+    public static Language getSavedLanguage(Context context) {
         String code = GlobalApp.getPrefs().getString(LanguageActivity.KEY_LANGUAGE, null);
         for (Language language : LanguageActivity.LANGUAGES) {
             if (language.getCode().equals(code)) {

@@ -28,10 +28,10 @@ public final class ClockAssets {
     public static final List<String> basicSecondPaths;
     public static final List<String> digitalClockPaths;
     public static final List<String> edgeClockPaths;
-    public static final int itemSize;
+    public static final int clockHeight;
     public static final List<String> neonClockPaths;
     public static final List<String> neonClockPreviews;
-    public static final int padding;
+    public static final int clockWidth;
 
     public static final class AssetBitmapLoader {
         /**
@@ -53,13 +53,13 @@ public final class ClockAssets {
     }
 
     static {
-        // Read once during class initialisation, so GlobalApp.itemPadding and GlobalApp.baseWidth
-        // must already hold their final values before anything touches ClockAssets. Later changes
-        // to them are never seen here.
-        padding = GlobalApp.itemPadding;
-        int baseWidth = GlobalApp.baseWidth;
-        // baseWidth plus 20%.
-        itemSize = baseWidth * 20 / 100 + baseWidth;
+        // Read once during class initialisation, so GlobalApp.clockWidth and
+        // GlobalApp.clockBaseHeight must already hold their final values before anything touches
+        // ClockAssets. Later changes to them are never seen here.
+        clockWidth = GlobalApp.clockWidth;
+        int baseHeight = GlobalApp.clockBaseHeight;
+        // baseHeight plus 20%.
+        clockHeight = baseHeight * 20 / 100 + baseHeight;
 
         basicClockPreviews = Arrays.asList(
             new String[]{

@@ -107,13 +107,13 @@ public final class FetchProvider {
                 Handler uiHandler = FetchModulesBuilder.mainUIHandler;
                 ListenerCoordinator listenerHub = new ListenerCoordinator("LibGlobalFetchLib", groupInfoSource, downloadLookup,
                         uiHandler);
-                // The coordinator created by Modules is stored in the holder, so later providers
-                // on this namespace find it there.
+                // The networkInfoProvider created by Modules is stored in the holder, so later
+                // providers on this namespace find it there.
                 modules = new FetchModulesBuilder.Modules(fetchConfig, threadHandler, database, downloadLookup,
                         groupInfoSource, uiHandler, namespaceState, listenerHub);
-                NetworkInfoProvider coordinator = modules.networkInfoProvider;
+                NetworkInfoProvider networkInfoProvider = modules.networkInfoProvider;
                 holders.put("LibGlobalFetchLib", new FetchModulesBuilder.Holder(threadHandler, database, downloadLookup,
-                        groupInfoSource, uiHandler, namespaceState, listenerHub, coordinator));
+                        groupInfoSource, uiHandler, namespaceState, listenerHub, networkInfoProvider));
             }
             // Runs on both paths while the lock is held, so each provider is counted once on the
             // shared thread handler.

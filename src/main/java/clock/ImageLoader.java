@@ -1,6 +1,8 @@
 package clock;
 
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -15,11 +17,10 @@ public final class ImageLoader {
      * progress bar stays visible until the listener hides it on ready or failure.
      */
     public static void loadAssetImage(ProgressBar progressBar, ImageView imageView, String assetName) {
-        // 0 is View.VISIBLE.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         RequestManager requestManager = Glide.with(imageView.getContext());
         Uri assetUri = Uri.parse("file:///android_asset/" + assetName);
-        RequestBuilder assetRequest = requestManager.load(assetUri);
-        ((RequestBuilder) ((RequestBuilder) assetRequest.diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new ProgressImageListener(progressBar)).override(400, 400)).into(imageView);
+        RequestBuilder<Drawable> assetRequest = requestManager.load(assetUri);
+        assetRequest.diskCacheStrategy(DiskCacheStrategy.ALL).listener(new ProgressImageListener(progressBar)).override(400, 400).into(imageView);
     }
 }

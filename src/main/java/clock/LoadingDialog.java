@@ -2,13 +2,16 @@ package clock;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.tools.smart.watch.wallpaper.R;
 
 /**
@@ -23,24 +26,23 @@ public final class LoadingDialog extends Dialog {
 
         public LoadingView(Context context) {
             super(context);
-            int w = context.getResources().getDisplayMetrics().widthPixels;
+            int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
             LottieAnimationView lottieView = new LottieAnimationView(context);
             lottieView.setAnimation(R.raw.loading2);
             // A count of -1 repeats forever, and mode 2 plays each cycle in reverse after the
             // forward pass.
-            lottieView.setRepeatCount(-1);
-            lottieView.setRepeatMode(2);
+            lottieView.setRepeatCount(LottieDrawable.INFINITE);
+            lottieView.setRepeatMode(LottieDrawable.REVERSE);
             // Starts the animation right away
             lottieView.playAnimation();
             this.tvLoading = new TextView(context);
             // Padding is 4% of the screen width and the animation is 35% of it. For example, a
             // 1080 px wide screen gives 43 px of padding and a 378 px square animation.
-            int p = (w * 4) / 100;
-            setPadding(p, p, p, p);
-            // 17 is Gravity.CENTER and 1 is LinearLayout.VERTICAL.
-            setGravity(17);
-            setOrientation(1);
-            int imageSize = (w * 35) / 100;
+            int padding = (screenWidth * 4) / 100;
+            setPadding(padding, padding, padding, padding);
+            setGravity(Gravity.CENTER);
+            setOrientation(VERTICAL);
+            int imageSize = (screenWidth * 35) / 100;
             addView(lottieView, imageSize, imageSize);
         }
 
@@ -65,7 +67,7 @@ public final class LoadingDialog extends Dialog {
         if (window != null) {
             // Colour 0 is fully transparent, so only the loading view is visible and no window
             // frame shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Back presses and outside touches do not close the dialog, so it stays up until the code
         // dismisses it.

@@ -37,14 +37,14 @@ public final class WallpaperPrefs {
         }
     }
 
-    public static void setWallpaperPath(String str) {
+    public static void setWallpaperPath(String path) {
         if (prefs == null) {
             init(appContext);
         }
-        SharedPreferences.Editor edit = prefs.edit();
-        edit.putString("PATH_WALLPAPER", str);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("PATH_WALLPAPER", path);
         // apply() writes asynchronously, although the new value is visible to reads right away.
-        edit.apply();
+        editor.apply();
     }
 
     public static void saveClockModel(ClockModel clockModel) {
@@ -53,9 +53,9 @@ public final class WallpaperPrefs {
         }
         // If Gson fails, the error is printed and the previously stored model is left unchanged.
         try {
-            SharedPreferences.Editor edit = prefs.edit();
-            edit.putString("CLOCK_MODEL_APPLY", new Gson().toJson(clockModel));
-            edit.apply();
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("CLOCK_MODEL_APPLY", new Gson().toJson(clockModel));
+            editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
         }

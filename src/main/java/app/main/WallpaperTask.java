@@ -27,9 +27,9 @@ import java.util.Calendar;
  */
 public final class WallpaperTask implements Runnable {
 
-    public WallpaperTask(Object object, int mode) {
+    public WallpaperTask(Object target, int mode) {
         this.mode = mode;
-        this.target = object;
+        this.target = target;
     }
 
     @Override
@@ -45,29 +45,29 @@ public final class WallpaperTask implements Runnable {
 
                 Calendar calendar = Calendar.getInstance();
 
-                float dimensionX = calendar.get(Calendar.HOUR_OF_DAY);
+                float hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
 
-                pixelClockEngine.dimensionX = dimensionX;
+                pixelClockEngine.hour = hourOfDay;
 
-                // Converts to a 12-hour value: HOUR_OF_DAY 15 becomes 3 with sizeKnown false,
+                // Converts to a 12-hour value: HOUR_OF_DAY 15 becomes 3 with isAm false,
                 // later drawn as PM; 12 is PM too, and 0 becomes 12 AM.
-                if (dimensionX > 12) {
-                    pixelClockEngine.dimensionX = dimensionX - 12;
-                    pixelClockEngine.sizeKnown = false;
+                if (hourOfDay > 12) {
+                    pixelClockEngine.hour = hourOfDay - 12;
+                    pixelClockEngine.isAm = false;
                 } else {
-                    pixelClockEngine.sizeKnown = dimensionX < 12;
-                    if (dimensionX == 0) pixelClockEngine.dimensionX = 12;
+                    pixelClockEngine.isAm = hourOfDay < 12;
+                    if (hourOfDay == 0) pixelClockEngine.hour = 12;
                 }
 
-                pixelClockEngine.dimensionY = calendar.get(Calendar.MINUTE);
+                pixelClockEngine.minute = calendar.get(Calendar.MINUTE);
 
                 calendar.get(Calendar.SECOND);
 
                 // blink the colon: on after 500 ms, reset after 1000 ms
-                if (!pixelClockEngine.colonVisible && pixelClockEngine.secondValue >= 500) {
+                if (!pixelClockEngine.colonVisible && pixelClockEngine.elapsed >= 500) {
                     pixelClockEngine.colonVisible = true;
-                } else if (pixelClockEngine.secondValue >= 1000) {
-                    pixelClockEngine.secondValue = 0;
+                } else if (pixelClockEngine.elapsed >= 1000) {
+                    pixelClockEngine.elapsed = 0;
                     pixelClockEngine.colonVisible = false;
                 }
 
@@ -76,35 +76,35 @@ public final class WallpaperTask implements Runnable {
                 try {
                     // lockCanvas gives null while the surface is unavailable; the frame is then
                     // skipped, but rescheduling below still happens.
-                    Canvas canvasA = surfaceHolder.lockCanvas();
-                    canvas = canvasA;
-                    if (canvasA != null) {
-                        int hourValue = pixelClockEngine.hourValue;
-                        int minuteValue = pixelClockEngine.minuteValue;
+                    Canvas lockedCanvas = surfaceHolder.lockCanvas();
+                    canvas = lockedCanvas;
+                    if (lockedCanvas != null) {
+                        int stepX = pixelClockEngine.stepX;
+                        int stepY = pixelClockEngine.stepY;
                         // Both counters step by one per frame and go back to 0 once their sum
                         // reaches surfaceWidth; with a width of 1080 that happens after 540
                         // frames.
-                        if (hourValue + minuteValue <
+                        if (stepX + stepY <
                                 pixelClockEngine.surfaceWidth) {
-                            pixelClockEngine.hourValue = hourValue + 1;
-                            pixelClockEngine.minuteValue = minuteValue + 1;
+                            pixelClockEngine.stepX = stepX + 1;
+                            pixelClockEngine.stepY = stepY + 1;
                         } else {
-                            pixelClockEngine.hourValue = 0;
-                            pixelClockEngine.minuteValue = 0;
+                            pixelClockEngine.stepX = 0;
+                            pixelClockEngine.stepY = 0;
                         }
 
                         // Filling the whole canvas first clears the previous frame before the
                         // bitmaps are drawn over it.
                         canvas.drawColor(Color.parseColor("#061130"));
-                        Bitmap bitmap = DigitalClockService1.background;
-                        if (bitmap != null) {
-                            RectF rectF1 = DigitalClockService1.clockBounds;
-                            canvas.drawBitmap(bitmap, null, rectF1, null);
+                        Bitmap background = DigitalClockService1.background;
+                        if (background != null) {
+                            RectF clockBounds = DigitalClockService1.clockBounds;
+                            canvas.drawBitmap(background, null, clockBounds, null);
                         }
-                        Bitmap bitmap2 = pixelClockEngine.background;
-                        if (bitmap2 != null) {
-                            RectF rectF = pixelClockEngine.bounds;
-                            canvas.drawBitmap(bitmap2, null, rectF, null);
+                        Bitmap engineBackground = pixelClockEngine.background;
+                        if (engineBackground != null) {
+                            RectF engineBounds = pixelClockEngine.bounds;
+                            canvas.drawBitmap(engineBackground, null, engineBounds, null);
                         }
                         int minute = calendar.get(Calendar.MINUTE);
                         // The value passed is the hour times 5 plus the minutes' share of the
@@ -112,10 +112,10 @@ public final class WallpaperTask implements Runnable {
                         pixelClockEngine.drawHours(
                                 canvas,
                                 (int)
-                                        ((pixelClockEngine.dimensionX + minute / 60.0f)
+                                        ((pixelClockEngine.hour + minute / 60.0f)
                                                 * 5.0f));
 
-                        pixelClockEngine.drawMinutes(canvas, pixelClockEngine.dimensionY);
+                        pixelClockEngine.drawMinutes(canvas, pixelClockEngine.minute);
 
                         pixelClockEngine.configurePaint(Paint.Style.FILL,
                                 (GlobalApp.screenWidth / 100.0f) * 15);
@@ -128,24 +128,24 @@ public final class WallpaperTask implements Runnable {
 
                         // DAY_OF_WEEK runs 1 to 7 with Sunday as 1, so dayNamesShort needs an
                         // entry at index 7.
-                        String str =
+                        String label =
                                 DigitalClockService1.dayNamesShort[calendar.get(Calendar.DAY_OF_WEEK)];
 
-                        canvas.drawText(str, (GlobalApp.screenWidth / 100.0f) * 4 + (GlobalApp.screenWidth * 0.1f),
+                        canvas.drawText(label, (GlobalApp.screenWidth / 100.0f) * 4 + (GlobalApp.screenWidth * 0.1f),
                                 (GlobalApp.screenHeight * 0.2f) + (GlobalApp.screenWidth / 100.0f) * 6, paint);
 
                         paint.setTextSize((GlobalApp.screenWidth / 100.0f) * 8);
 
-                        paint.setColor(-1);
-                        str = pixelClockEngine.sizeKnown ? "AM" : "PM";
+                        paint.setColor(Color.WHITE);
+                        label = pixelClockEngine.isAm ? "AM" : "PM";
 
-                        float f3 = pixelClockEngine.surfaceWidth / 2;
+                        float halfWidth = pixelClockEngine.surfaceWidth / 2;
                         canvas.drawText(
-                                str, f3 + (GlobalApp.screenWidth / 100.0f) * 20, GlobalApp.screenHeight / 3.0f, paint);
+                                label, halfWidth + (GlobalApp.screenWidth / 100.0f) * 20, GlobalApp.screenHeight / 3.0f, paint);
 
                         // MONTH is zero-based, with January as 0; the day is padded to two digits,
                         // so 5 becomes "05".
-                        String str2 = DigitalClockService1.monthNamesShort[calendar.get(Calendar.MONTH)] + " / " +
+                        String date = DigitalClockService1.monthNamesShort[calendar.get(Calendar.MONTH)] + " / " +
                                 ((calendar.get(Calendar.DAY_OF_MONTH) < 10) ? "0" + calendar.get(Calendar.DAY_OF_MONTH) :
                                         String.valueOf(calendar.get(Calendar.DAY_OF_MONTH))) + " / " +
                                 calendar.get(Calendar.YEAR);
@@ -154,7 +154,7 @@ public final class WallpaperTask implements Runnable {
                         paint.setTypeface(ResourcesCompat.getFont(service, R.font.franklin_gothic_demi_regular));
 
                         canvas.drawText(
-                                str2,
+                                date,
                                 (GlobalApp.screenWidth / 2.0f) - ((GlobalApp.screenWidth / 100) * 10),
                                 GlobalApp.screenHeight / 3.0f + (GlobalApp.screenWidth / 100.0f) * 12,
                                 paint);
@@ -174,21 +174,21 @@ public final class WallpaperTask implements Runnable {
                 Handler handler = pixelClockEngine.handler;
                 WallpaperTask drawTask = pixelClockEngine.drawTask;
                 // Removing pending callbacks first keeps at most one draw task queued; once not
-                // visible, nothing is reposted and secondValue stops advancing.
+                // visible, nothing is reposted and elapsed stops advancing.
                 handler.removeCallbacks(drawTask);
                 if (pixelClockEngine.visible) {
                     handler.postDelayed(drawTask, 10L);
-                    pixelClockEngine.secondValue += 10;
+                    pixelClockEngine.elapsed += 10;
                 }
 
                 return;
             case 0:
-                MainActivity context = (MainActivity) object;
+                MainActivity activity = (MainActivity) object;
                 int initialTab = MainActivity.INITIAL_TAB;
                 int defaultIndex = AppConstants.defaultIndex;
                 AnalyticsLogger.getInstance().logEvent(null, "load_consent_2");
                 // The callbacks hold this activity so consent results can act on it.
-                ConsentContainer.loadConsentForm(new ConsentCallbacks(context));
+                ConsentContainer.loadConsentForm(new ConsentCallbacks(activity));
                 return;
         }
     }

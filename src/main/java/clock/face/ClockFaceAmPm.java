@@ -33,23 +33,21 @@ public final class ClockFaceAmPm extends WallpaperRenderer {
 
         canvas.drawColor(Color.BLACK);
 
-        Calendar instance = Calendar.getInstance();
-        // Hours above 12 lose 12 and set isReady false, which shows "PM"; 12 is PM too, and 0
+        Calendar calendar = Calendar.getInstance();
+        // Hours above 12 lose 12 and set isAm false, which shows "PM"; 12 is PM too, and 0
         // shows as 12 AM.
-        hour = instance.get(Calendar.HOUR_OF_DAY);
+        hour = calendar.get(Calendar.HOUR_OF_DAY);
 
         if (hour > 12) {
             hour = hour - 12;
-            isReady = false;
+            isAm = false;
         } else {
-            isReady = hour < 12;
+            isAm = hour < 12;
             if (hour == 0) hour = 12;
         }
-        // Field 12 is Calendar.MINUTE.
-        float minuteOfHour = instance.get(12);
-        minute = minuteOfHour;
+        minute = calendar.get(Calendar.MINUTE);
 
-        instance.get(13);
+        calendar.get(Calendar.SECOND);
 
 
         if (background != null) {
@@ -58,19 +56,19 @@ public final class ClockFaceAmPm extends WallpaperRenderer {
         }
 
         // Date strings
-        String dateStr = instance.get(5) + "  " + monthNames[instance.get(2)];
-        // Field 7 is DAY_OF_WEEK, which runs 1 to 7, so dayNames needs index 7. Field 2 is the
-        // zero-based MONTH for monthNames, and field 5 is DAY_OF_MONTH.
-        String dayStr = dayNames[instance.get(7)] + ", " + instance.get(1);
+        String dateStr = calendar.get(Calendar.DAY_OF_MONTH) + "  " + monthNames[calendar.get(Calendar.MONTH)];
+        // DAY_OF_WEEK runs 1 to 7, so dayNames needs index 7. MONTH is zero-based, matching
+        // monthNames.
+        String dayStr = dayNames[calendar.get(Calendar.DAY_OF_WEEK)] + ", " + calendar.get(Calendar.YEAR);
 
 // Time strings
-        String hourStr = (int) (((hour + (instance.get(12) / 60)) * 5) / 5) + "";
+        String hourStr = (int) (((hour + (calendar.get(Calendar.MINUTE) / 60)) * 5) / 5) + "";
         // minute/60 is integer division and always 0, and *5/5 cancels, so this is just the hour
         // padded to two digits: 3 gives "03".
-        hourStr = hourStr.length() < 2 ? "0" + (int) (((hour + (instance.get(12) / 60)) * 5) / 5) : (int) (((hour + (instance.get(12) / 60)) * 5) / 5) + "";
+        hourStr = hourStr.length() < 2 ? "0" + (int) (((hour + (calendar.get(Calendar.MINUTE) / 60)) * 5) / 5) : (int) (((hour + (calendar.get(Calendar.MINUTE) / 60)) * 5) / 5) + "";
         String minuteStr = String.valueOf((int) minute).length() < 2 ? "0" + ((int) minute) : (int) minute + "";
-        Typeface boldPaint = ResourcesCompat.getFont(context, R.font.dtphudu_bold);
-        paint.setTypeface(boldPaint);
+        Typeface boldFont = ResourcesCompat.getFont(context, R.font.dtphudu_bold);
+        paint.setTypeface(boldFont);
         // On a 1080 px wide screen this is 216 px. timeBounds starts a quarter text width left of
         // screenWidth/4 and ends 3.5 quarters right of it: a 400 px text spans 170 to 620.
         paint.setTextSize((GlobalApp.screenWidth * 20) / 100f);
@@ -97,11 +95,11 @@ public final class ClockFaceAmPm extends WallpaperRenderer {
         paint.setTextSize((8 * GlobalApp.screenWidth) / 100f);
         // Measured after the drop to 8% size, so the marker sits four small-text heights below the
         // time's top and 5% of width to its right.
-        RectF pmBounds = new RectF((timeBounds.right + (GlobalApp.screenWidth * 0.05f)),
+        RectF amPmBounds = new RectF((timeBounds.right + (GlobalApp.screenWidth * 0.05f)),
           (timeBounds.top + (CanvasTextHelper.measureHeight(canvas, paint, hourStr + " : " + minuteStr) * 4f)), 0f, 0f);
-        Paint.Align pmAlignment = Paint.Align.LEFT;
-        String pmText = isReady ? "AM" : "PM";
-        CanvasTextHelper.drawText(canvas, paint, pmAlignment, pmText, pmBounds);
+        Paint.Align amPmAlignment = Paint.Align.LEFT;
+        String amPmText = isAm ? "AM" : "PM";
+        CanvasTextHelper.drawText(canvas, paint, amPmAlignment, amPmText, amPmBounds);
 
 
         paint.setColor(Color.parseColor("#F79824"));
@@ -117,8 +115,8 @@ public final class ClockFaceAmPm extends WallpaperRenderer {
         dayBounds = new RectF(timeBounds.left, GlobalApp.screenHeight * dayYRatio, timeBounds.right, CanvasTextHelper.measureHeight(canvas, paint, dayStr));
 
         // dayBounds was measured with the bold font, before this switch.
-        Typeface dayPaint = ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular);
-        paint.setTypeface(dayPaint);
+        Typeface dayFont = ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular);
+        paint.setTypeface(dayFont);
         paint.setColor(Color.parseColor("#F6F5C6"));
         Paint.Align dayAlignment = Paint.Align.LEFT;
         CanvasTextHelper.drawText(canvas, paint, dayAlignment, dayStr, dayBounds);

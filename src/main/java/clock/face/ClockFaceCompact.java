@@ -27,11 +27,11 @@ public final class ClockFaceCompact extends WallpaperRenderer {
 
         canvas.drawColor(Color.BLACK);
 
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Field 11 is HOUR_OF_DAY, so the time runs 0 to 23 with no AM/PM.
-        hour = instance.get(11);
-        minute = instance.get(12);
-        instance.get(13);
+        hour = calendar.get(Calendar.HOUR_OF_DAY);
+        minute = calendar.get(Calendar.MINUTE);
+        calendar.get(Calendar.SECOND);
 
 
         if (background != null) {
@@ -40,12 +40,12 @@ public final class ClockFaceCompact extends WallpaperRenderer {
         }
 
 // Time strings
-        String hourStr = String.valueOf((int) (((hour + (instance.get(12) / 60)) * 5) / 5)).length() < 2 ? "0" + (int) (((hour + (instance.get(12) / 60)) * 5) / 5) : (int) (((hour + (instance.get(12) / 60)) * 5) / 5) + "";
+        String hourStr = String.valueOf((int) (((hour + (calendar.get(Calendar.MINUTE) / 60)) * 5) / 5)).length() < 2 ? "0" + (int) (((hour + (calendar.get(Calendar.MINUTE) / 60)) * 5) / 5) : (int) (((hour + (calendar.get(Calendar.MINUTE) / 60)) * 5) / 5) + "";
         // The hour above reduces to the hour itself, because minute/60 is always 0 in integer
         // math. Both parts are padded, so 9:05 gives "09 : 05".
         String minuteStr = String.valueOf((int) minute).length() < 2 ? "0" + ((int) minute) : (int) minute + "";
-        Typeface boldPaint = ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular);
-        paint.setTypeface(boldPaint);
+        Typeface weekdayFont = ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular);
+        paint.setTypeface(weekdayFont);
         paint.setTextSize((GlobalApp.screenWidth * 20) / 100f);
 
 
@@ -55,16 +55,16 @@ public final class ClockFaceCompact extends WallpaperRenderer {
 
 
         // DAY_OF_WEEK (field 7) runs 1 to 7, so dayNames must reach index 7.
-        CanvasTextHelper.drawTextAt(canvas, paint, dayNames[instance.get(7)], GlobalApp.screenHeight * 25 / 100f);
+        CanvasTextHelper.drawTextAt(canvas, paint, dayNames[calendar.get(Calendar.DAY_OF_WEEK)], GlobalApp.screenHeight * 25 / 100f);
 
-        Typeface emojiFont = ResourcesCompat.getFont(context, R.font.dtphudu_bold);
-        paint.setTypeface(emojiFont);
+        Typeface dateTimeFont = ResourcesCompat.getFont(context, R.font.dtphudu_bold);
+        paint.setTypeface(dateTimeFont);
         paint.setTextSize((GlobalApp.screenWidth * 7.88f) / 100f);
         paint.setColor(Color.parseColor("#229C90"));
 
         // MONTH (field 2) is zero-based, hence the +1. Month and day (field 5) are padded: month
         // index 2 and day 5 print "03 / 05 / " and then the year.
-        CanvasTextHelper.drawTextAt(canvas, paint, String.valueOf(instance.get(2) + 1 < 10 ? "0" + (instance.get(2) + 1) : String.valueOf(instance.get(2) + 1)) + " / " + String.valueOf(instance.get(5) < 10 ? "0" + instance.get(5) : String.valueOf(instance.get(5))) + " / " + String.valueOf(instance.get(1)), GlobalApp.screenHeight * 30 / 100f);
+        CanvasTextHelper.drawTextAt(canvas, paint, String.valueOf(calendar.get(Calendar.MONTH) + 1 < 10 ? "0" + (calendar.get(Calendar.MONTH) + 1) : String.valueOf(calendar.get(Calendar.MONTH) + 1)) + " / " + String.valueOf(calendar.get(Calendar.DAY_OF_MONTH) < 10 ? "0" + calendar.get(Calendar.DAY_OF_MONTH) : String.valueOf(calendar.get(Calendar.DAY_OF_MONTH))) + " / " + String.valueOf(calendar.get(Calendar.YEAR)), GlobalApp.screenHeight * 30 / 100f);
 
 
         paint.setTextSize((GlobalApp.screenWidth * 25.88f) / 100f);

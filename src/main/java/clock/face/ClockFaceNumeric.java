@@ -28,12 +28,11 @@ public final class ClockFaceNumeric extends WallpaperRenderer {
 
         canvas.drawColor(Color.GRAY);
 
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // HOUR_OF_DAY is kept as is, giving 24-hour time with no AM/PM marker.
-        hour = instance.get(Calendar.HOUR_OF_DAY);
-        float minuteOfHour = instance.get(12);
-        minute = minuteOfHour;
-        instance.get(13);
+        hour = calendar.get(Calendar.HOUR_OF_DAY);
+        minute = calendar.get(Calendar.MINUTE);
+        calendar.get(Calendar.SECOND);
 
 
         if (background != null) {
@@ -42,27 +41,27 @@ public final class ClockFaceNumeric extends WallpaperRenderer {
         }
 
 // Time strings
-        String hourStr = String.valueOf((int) (((hour + (instance.get(12) / 60)) * 5) / 5)).length() < 2 ? "0" + (int) (((hour + (instance.get(12) / 60)) * 5) / 5) : (int) (((hour + (instance.get(12) / 60)) * 5) / 5) + "";
+        String hourStr = String.valueOf((int) (((hour + (calendar.get(Calendar.MINUTE) / 60)) * 5) / 5)).length() < 2 ? "0" + (int) (((hour + (calendar.get(Calendar.MINUTE) / 60)) * 5) / 5) : (int) (((hour + (calendar.get(Calendar.MINUTE) / 60)) * 5) / 5) + "";
         // minute/60 above is integer division and always 0. Both parts are padded to two digits,
         // so 14:07 prints "14 : 07".
         String minuteStr = String.valueOf((int) minute).length() < 2 ? "0" + ((int) minute) : (int) minute + "";
-        Typeface boldPaint = ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular);
-        paint.setTypeface(boldPaint);
+        Typeface weekdayFont = ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular);
+        paint.setTypeface(weekdayFont);
         paint.setTextSize((GlobalApp.screenWidth * 20) / 100f);
 
 
         paint.setTextSize((GlobalApp.screenWidth * 5.88f) / 100f);
 
 
-        CanvasTextHelper.drawTextAt(canvas, paint, dayNames[instance.get(7)], GlobalApp.screenHeight * 25 / 100f);
+        CanvasTextHelper.drawTextAt(canvas, paint, dayNames[calendar.get(Calendar.DAY_OF_WEEK)], GlobalApp.screenHeight * 25 / 100f);
 
-        Typeface emojiFont = ResourcesCompat.getFont(context, R.font.dtphudu_bold);
-        paint.setTypeface(emojiFont);
+        Typeface dateTimeFont = ResourcesCompat.getFont(context, R.font.dtphudu_bold);
+        paint.setTypeface(dateTimeFont);
         paint.setTextSize((GlobalApp.screenWidth * 7.88f) / 100f);
 
         // Field 2 is the zero-based MONTH, hence the +1 before padding. Field 5 is DAY_OF_MONTH
         // and field 1 is YEAR.
-        CanvasTextHelper.drawTextAt(canvas, paint, String.valueOf(instance.get(2) + 1 < 10 ? "0" + (instance.get(2) + 1) : String.valueOf(instance.get(2) + 1)) + " / " + String.valueOf(instance.get(5) < 10 ? "0" + instance.get(5) : String.valueOf(instance.get(5))) + " / " + String.valueOf(instance.get(1)), GlobalApp.screenHeight * 30 / 100f);
+        CanvasTextHelper.drawTextAt(canvas, paint, String.valueOf(calendar.get(Calendar.MONTH) + 1 < 10 ? "0" + (calendar.get(Calendar.MONTH) + 1) : String.valueOf(calendar.get(Calendar.MONTH) + 1)) + " / " + String.valueOf(calendar.get(Calendar.DAY_OF_MONTH) < 10 ? "0" + calendar.get(Calendar.DAY_OF_MONTH) : String.valueOf(calendar.get(Calendar.DAY_OF_MONTH))) + " / " + String.valueOf(calendar.get(Calendar.YEAR)), GlobalApp.screenHeight * 30 / 100f);
 
 
         paint.setTextSize((GlobalApp.screenWidth * 25.88f) / 100f);

@@ -46,24 +46,24 @@ public final class ClockFaceVariant extends WallpaperRenderer {
                 canvas.drawColor(Color.WHITE);
 
                 //get instance of calender
-                Calendar instance = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
 
                 // get first hour, minute, seconds
-                hour = instance.get(Calendar.HOUR_OF_DAY);
+                hour = calendar.get(Calendar.HOUR_OF_DAY);
 
                 //for 12 hours
                 if (hour > 12) {
-                    // Hours above 12 lose 12 and set isReady false, which shows "PM"; 12 is PM
+                    // Hours above 12 lose 12 and set isAm false, which shows "PM"; 12 is PM
                     // too, and 0 shows as 12 AM.
                     hour = hour - 12;
-                    isReady = false;
+                    isAm = false;
                 } else {
-                    isReady = hour < 12;
+                    isAm = hour < 12;
                     if (hour == 0) hour = 12;
                 }
 
-                minute = instance.get(Calendar.MINUTE);
-                instance.get(Calendar.SECOND);
+                minute = calendar.get(Calendar.MINUTE);
+                calendar.get(Calendar.SECOND);
 
 
                 // Android drawing: draw and display the image from a binary bitmap or from a vector drawable
@@ -73,18 +73,18 @@ public final class ClockFaceVariant extends WallpaperRenderer {
                 }
 
                 // Date strings
-                String dateStr = instance.get(Calendar.DAY_OF_MONTH) + "  " + monthNames[instance.get(Calendar.MONTH)];
+                String dateStr = calendar.get(Calendar.DAY_OF_MONTH) + "  " + monthNames[calendar.get(Calendar.MONTH)];
                 // DAY_OF_WEEK runs 1 to 7, so dayNames needs index 7. MONTH is zero-based,
                 // matching monthNames.
-                String dayStr = dayNames[instance.get(Calendar.DAY_OF_WEEK)] + ", " + instance.get(Calendar.YEAR);
+                String dayStr = dayNames[calendar.get(Calendar.DAY_OF_WEEK)] + ", " + calendar.get(Calendar.YEAR);
 
                 // Time strings
-                String hourStr = String.valueOf((int) (((hour + (instance.get(Calendar.MINUTE) / 60)) * 5) / 5)).length() < 2 ? "0" + (int) (((hour + (instance.get(Calendar.MINUTE) / 60)) * 5) / 5) : (int) (((hour + (instance.get(Calendar.MINUTE) / 60)) * 5) / 5) + "";
+                String hourStr = String.valueOf((int) (((hour + (calendar.get(Calendar.MINUTE) / 60)) * 5) / 5)).length() < 2 ? "0" + (int) (((hour + (calendar.get(Calendar.MINUTE) / 60)) * 5) / 5) : (int) (((hour + (calendar.get(Calendar.MINUTE) / 60)) * 5) / 5) + "";
                 // minute/60 is integer division and always 0, and *5/5 cancels, so the hour string
                 // is the hour padded to two digits.
                 String minuteStr = String.valueOf((int) minute).length() < 2 ? "0" + ((int) minute) : (int) minute + "";
-                Typeface boldPaint = ResourcesCompat.getFont(context, R.font.dtphudu_bold);
-                paint.setTypeface(boldPaint);
+                Typeface boldFont = ResourcesCompat.getFont(context, R.font.dtphudu_bold);
+                paint.setTypeface(boldFont);
                 // timeBounds below spans from a quarter text width left of screenWidth/4 to 3.5
                 // quarters right of it, 1.125 times the text width: a 400 px text on a 1080 px
                 // screen spans 170 to 620.
@@ -107,11 +107,11 @@ public final class ClockFaceVariant extends WallpaperRenderer {
                 paint.setTextSize((8 * GlobalApp.screenWidth) / 100f);
                 // Measured after the drop to 8% size, so the marker sits four small-text heights
                 // below the time's top and 5% of width right of its end.
-                RectF pmBounds = new RectF((timeBounds.right + (GlobalApp.screenWidth * 0.05f)),
+                RectF amPmBounds = new RectF((timeBounds.right + (GlobalApp.screenWidth * 0.05f)),
                   (timeBounds.top + (CanvasTextHelper.measureHeight(canvas, paint, hourStr + " : " + minuteStr) * 4f)), 0f, 0f);
-                Paint.Align pmAlignment = Paint.Align.LEFT;
-                String pmText = isReady ? "AM" : "PM";
-                CanvasTextHelper.drawText(canvas, paint, pmAlignment, pmText, pmBounds);
+                Paint.Align amPmAlignment = Paint.Align.LEFT;
+                String amPmText = isAm ? "AM" : "PM";
+                CanvasTextHelper.drawText(canvas, paint, amPmAlignment, amPmText, amPmBounds);
 
 
                 paint.setColor(Color.parseColor("#F79824"));
@@ -119,18 +119,18 @@ public final class ClockFaceVariant extends WallpaperRenderer {
 
                 // The date and day both draw in #F79824 because nothing resets the color. The date
                 // still uses the bold font.
-                RectF dateBounds1 = (dateBounds = new RectF(timeBounds.left, GlobalApp.screenHeight * 0.45f, timeBounds.right, CanvasTextHelper.measureHeight(canvas, paint, dateStr)));
+                RectF dateRect = (dateBounds = new RectF(timeBounds.left, GlobalApp.screenHeight * 0.45f, timeBounds.right, CanvasTextHelper.measureHeight(canvas, paint, dateStr)));
                 Paint.Align dateAlignment = Paint.Align.LEFT;
-                CanvasTextHelper.drawText(canvas, paint, dateAlignment, dateStr, dateBounds1);
+                CanvasTextHelper.drawText(canvas, paint, dateAlignment, dateStr, dateRect);
 
 
                 // This rectangle is measured with the bold font, before the day font is set.
-                RectF dayBounds1 = dayBounds = new RectF(timeBounds.left, GlobalApp.screenHeight * 0.55f, timeBounds.right, CanvasTextHelper.measureHeight(canvas, paint, dayStr));
+                RectF dayRect = dayBounds = new RectF(timeBounds.left, GlobalApp.screenHeight * 0.55f, timeBounds.right, CanvasTextHelper.measureHeight(canvas, paint, dayStr));
 
-                Typeface dayPaint = ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular);
-                paint.setTypeface(dayPaint);
+                Typeface dayFont = ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular);
+                paint.setTypeface(dayFont);
                 Paint.Align dayAlignment = Paint.Align.LEFT;
-                CanvasTextHelper.drawText(canvas, paint, dayAlignment, dayStr, dayBounds1);
+                CanvasTextHelper.drawText(canvas, paint, dayAlignment, dayStr, dayRect);
 
                 break;
             }
@@ -138,20 +138,19 @@ public final class ClockFaceVariant extends WallpaperRenderer {
             default: {
                 canvas.drawColor(Color.BLACK);
 
-                Calendar instance = Calendar.getInstance();
-                hour = instance.get(Calendar.HOUR_OF_DAY);
+                Calendar calendar = Calendar.getInstance();
+                hour = calendar.get(Calendar.HOUR_OF_DAY);
 
                 if (hour > 12) {
                     hour = hour - 12;
-                    isReady = false;
+                    isAm = false;
                 } else {
-                    isReady = hour < 12;
+                    isAm = hour < 12;
                     if (hour == 0) hour = 12;
                 }
-                float minuteOfHour = instance.get(12);
-                minute = minuteOfHour;
+                minute = calendar.get(Calendar.MINUTE);
 
-                instance.get(13);
+                calendar.get(Calendar.SECOND);
 
 
                 if (background != null) {
@@ -161,15 +160,15 @@ public final class ClockFaceVariant extends WallpaperRenderer {
 
                 // These are the service's static arrays, with the same index rules: MONTH runs 0
                 // to 11 and DAY_OF_WEEK runs 1 to 7.
-                String dateStr = instance.get(5) + "  " + DigitalClockService1.monthNamesShort[instance.get(2)];
-                String dayStr = DigitalClockService1.dayNamesLong[instance.get(7)] + ", " + instance.get(1);
+                String dateStr = calendar.get(Calendar.DAY_OF_MONTH) + "  " + DigitalClockService1.monthNamesShort[calendar.get(Calendar.MONTH)];
+                String dayStr = DigitalClockService1.dayNamesLong[calendar.get(Calendar.DAY_OF_WEEK)] + ", " + calendar.get(Calendar.YEAR);
 
                 // Time strings
-                String hourStr = (int) (((hour + (instance.get(12) / 60)) * 5) / 5) + "";
-                hourStr = hourStr.length() < 2 ? "0" + (int) (((hour + (instance.get(12) / 60)) * 5) / 5) : (int) (((hour + (instance.get(12) / 60)) * 5) / 5) + "";
+                String hourStr = (int) (((hour + (calendar.get(Calendar.MINUTE) / 60)) * 5) / 5) + "";
+                hourStr = hourStr.length() < 2 ? "0" + (int) (((hour + (calendar.get(Calendar.MINUTE) / 60)) * 5) / 5) : (int) (((hour + (calendar.get(Calendar.MINUTE) / 60)) * 5) / 5) + "";
                 String minuteStr = String.valueOf((int) minute).length() < 2 ? "0" + ((int) minute) : (int) minute + "";
-                Typeface boldPaint = ResourcesCompat.getFont(context, R.font.dtphudu_bold);
-                paint.setTypeface(boldPaint);
+                Typeface boldFont = ResourcesCompat.getFont(context, R.font.dtphudu_bold);
+                paint.setTypeface(boldFont);
                 paint.setTextSize((GlobalApp.screenWidth * 20) / 100f);
 
                 // The time sits at one third of screen height, 640 px on a 1920 px screen, lower
@@ -191,11 +190,11 @@ public final class ClockFaceVariant extends WallpaperRenderer {
                 paint.setTextSize((7 * GlobalApp.screenWidth) / 100f);
                 // AM/PM uses 7% size, 1% of width right of the time. Its rectangle is also stored
                 // in the dayBounds field.
-                RectF pmBounds = dayBounds = new RectF((timeBounds.right + (GlobalApp.screenWidth * 0.01f)),
+                RectF amPmBounds = dayBounds = new RectF((timeBounds.right + (GlobalApp.screenWidth * 0.01f)),
                   (timeBounds.top + (CanvasTextHelper.measureHeight(canvas, paint, hourStr + " : " + minuteStr) * 4f)), 0f, 0f);
-                Paint.Align pmAlignment = Paint.Align.LEFT;
-                String pmText = isReady ? "AM" : "PM";
-                CanvasTextHelper.drawText(canvas, paint, pmAlignment, pmText, pmBounds);
+                Paint.Align amPmAlignment = Paint.Align.LEFT;
+                String amPmText = isAm ? "AM" : "PM";
+                CanvasTextHelper.drawText(canvas, paint, amPmAlignment, amPmText, amPmBounds);
 
 
                 paint.setColor(Color.parseColor("#F79824"));
@@ -211,12 +210,12 @@ public final class ClockFaceVariant extends WallpaperRenderer {
 
                 // The day line starts at 0.2 plus one third of screen height, 1024 px on a 1920 px
                 // screen. Its rectangle is stored in the dateBounds field.
-                RectF dayBounds1 = this.dateBounds = new RectF(timeBounds.left, GlobalApp.screenHeight * 0.2f + GlobalApp.screenHeight / 3f, timeBounds.right, CanvasTextHelper.measureHeight(canvas, paint, dayStr));
+                RectF dayRect = this.dateBounds = new RectF(timeBounds.left, GlobalApp.screenHeight * 0.2f + GlobalApp.screenHeight / 3f, timeBounds.right, CanvasTextHelper.measureHeight(canvas, paint, dayStr));
 
-                Typeface dayPaint = ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular);
-                paint.setTypeface(dayPaint);
+                Typeface dayFont = ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular);
+                paint.setTypeface(dayFont);
                 Paint.Align dayAlignment = Paint.Align.LEFT;
-                CanvasTextHelper.drawText(canvas, paint, dayAlignment, dayStr, dayBounds1);
+                CanvasTextHelper.drawText(canvas, paint, dayAlignment, dayStr, dayRect);
 
                 break;
             }

@@ -57,12 +57,12 @@ public final class ClockStyleRenderer extends WallpaperRenderer {
                         calendar.get(Calendar.YEAR);
 
                 // MINUTE / 60 is integer division, so it adds 0 for minutes 0–59, and *5/5 leaves
-                // the value unchanged. h is HOUR_OF_DAY padded to two digits, e.g. 7 -> "07", 14
-                // -> "14".
-                String h = String.valueOf((int) (((hour + calendar.get(Calendar.MINUTE) / 60) * 5) / 5)).length() < 2 ?
+                // the value unchanged. hourStr is HOUR_OF_DAY padded to two digits, e.g. 7 -> "07",
+                // 14 -> "14".
+                String hourStr = String.valueOf((int) (((hour + calendar.get(Calendar.MINUTE) / 60) * 5) / 5)).length() < 2 ?
                         "0" + (int) (((hour + calendar.get(Calendar.MINUTE) / 60) * 5) / 5) : "" + (int) (((hour + calendar.get(Calendar.MINUTE) / 60) * 5) / 5);
                 // Minutes are padded the same way, e.g. 5 -> "05".
-                String m = String.valueOf((int) (minute)).length() < 2 ?
+                String minuteStr = String.valueOf((int) (minute)).length() < 2 ?
                         "0" + (int) (minute) : String.valueOf((int) (minute));
 
                 paint.setTypeface(ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular));
@@ -84,10 +84,10 @@ public final class ClockStyleRenderer extends WallpaperRenderer {
                 // Measured with the new typeface but still the date size; the 20% size is applied
                 // only afterwards.
                 timeRect = new RectF(GlobalApp.screenWidth / 4.0f, GlobalApp.screenHeight * 0.55f, GlobalApp.screenWidth * 3 / 4.0f,
-                        CanvasTextHelper.measureHeight(canvas, paint, h + " : " + m));
+                        CanvasTextHelper.measureHeight(canvas, paint, hourStr + " : " + minuteStr));
                 // 20% of a 1080 px screen is 216 px.
                 paint.setTextSize(GlobalApp.screenWidth * 20 / 100.0f);
-                CanvasTextHelper.drawText(canvas, paint, Paint.Align.RIGHT, h + " : " + m, timeRect);
+                CanvasTextHelper.drawText(canvas, paint, Paint.Align.RIGHT, hourStr + " : " + minuteStr, timeRect);
                 break;
             case 0:
                 canvas.drawColor(Color.BLACK);
@@ -106,9 +106,9 @@ public final class ClockStyleRenderer extends WallpaperRenderer {
                         calendar.get(Calendar.YEAR);
 
                 // Same padding as the default layout, giving HOUR_OF_DAY as two digits.
-                h = String.valueOf((int) (((hour + calendar.get(Calendar.MINUTE) / 60) * 5) / 5)).length() < 2 ?
+                hourStr = String.valueOf((int) (((hour + calendar.get(Calendar.MINUTE) / 60) * 5) / 5)).length() < 2 ?
                         "0" + (int) (((hour + calendar.get(Calendar.MINUTE) / 60) * 5) / 5) : "" + (int) (((hour + calendar.get(Calendar.MINUTE) / 60) * 5) / 5);
-                m = String.valueOf((int) (minute)).length() < 2 ?
+                minuteStr = String.valueOf((int) (minute)).length() < 2 ?
                         "0" + (int) (minute) : String.valueOf((int) (minute));
 
                 paint.setTypeface(ResourcesCompat.getFont(context, R.font.dtphudu_bold));
@@ -119,12 +119,12 @@ public final class ClockStyleRenderer extends WallpaperRenderer {
                 paint.setTextSize(GlobalApp.screenWidth * 15 / 100.0f);
                 // Left edge is a quarter text width before screenWidth/4, and the right edge is
                 // 3.5 quarters of the width after it.
-                timeRect = new RectF(GlobalApp.screenWidth / 4.0f - CanvasTextHelper.measureWidth(canvas, paint, h + " : " + m) / 4,
+                timeRect = new RectF(GlobalApp.screenWidth / 4.0f - CanvasTextHelper.measureWidth(canvas, paint, hourStr + " : " + minuteStr) / 4,
                         GlobalApp.screenHeight / 3.0f, GlobalApp.screenWidth / 4.0f + CanvasTextHelper.measureWidth(canvas,
-                        paint, h + " : " + m) / 4 * 3.5f, CanvasTextHelper.measureHeight(canvas,
-                                paint, h + " : " + m));
+                        paint, hourStr + " : " + minuteStr) / 4 * 3.5f, CanvasTextHelper.measureHeight(canvas,
+                                paint, hourStr + " : " + minuteStr));
                 paint.setColor(Color.parseColor("#FFDD95"));
-                CanvasTextHelper.drawText(canvas, paint, Paint.Align.LEFT, h + " : " + m, timeRect);
+                CanvasTextHelper.drawText(canvas, paint, Paint.Align.LEFT, hourStr + " : " + minuteStr, timeRect);
 
                 paint.setTextSize(GlobalApp.screenWidth * 5 / 100.0f);
                 paint.setColor(Color.parseColor("#F89747"));
@@ -132,11 +132,11 @@ public final class ClockStyleRenderer extends WallpaperRenderer {
                 // offsets come from the time string measured at the 5% size set above, one height
                 // and four heights down.
                 dateRect = new RectF(timeRect.right + GlobalApp.screenWidth * 0.01f, timeRect.top + CanvasTextHelper.measureHeight(canvas,
-                        paint, h + " : " + m), 0, 0);
+                        paint, hourStr + " : " + minuteStr), 0, 0);
                 CanvasTextHelper.drawText(canvas, paint, Paint.Align.LEFT, date, dateRect);
 
                 weekdayRect = new RectF(timeRect.right + GlobalApp.screenWidth * 0.01f, timeRect.top + CanvasTextHelper.measureHeight(canvas,
-                        paint, h + " : " + m) * 4, 0, 0);
+                        paint, hourStr + " : " + minuteStr) * 4, 0, 0);
                 // The typeface changes only after weekdayRect is measured, so only the weekday
                 // text uses it.
                 paint.setTypeface(ResourcesCompat.getFont(context, R.font.franklin_gothic_demi_regular));

@@ -47,11 +47,11 @@ public final class SimpleClockRenderer extends WallpaperRenderer {
         String day = dayNames[calendar.get(Calendar.DAY_OF_WEEK)] + ", " +
                 calendar.get(Calendar.YEAR);
 
-        // MINUTE / 60 adds 0 under integer division and *5/5 changes nothing, so h is HOUR_OF_DAY
-        // zero-padded, e.g. 9 -> "09".
-        String h = String.valueOf((int) (((hour + calendar.get(Calendar.MINUTE) / 60) * 5) / 5)).length() < 2 ?
+        // MINUTE / 60 adds 0 under integer division and *5/5 changes nothing, so hourStr is
+        // HOUR_OF_DAY zero-padded, e.g. 9 -> "09".
+        String hourStr = String.valueOf((int) (((hour + calendar.get(Calendar.MINUTE) / 60) * 5) / 5)).length() < 2 ?
                 "0" + (int) (((hour + calendar.get(Calendar.MINUTE) / 60) * 5) / 5) : "" + (int) (((hour + calendar.get(Calendar.MINUTE) / 60) * 5) / 5);
-        String m = String.valueOf((int) (minute)).length() < 2 ?
+        String minuteStr = String.valueOf((int) (minute)).length() < 2 ?
                 "0" + (int) (minute) : String.valueOf((int) (minute));
 
         paint.setTypeface(ResourcesCompat.getFont(context, R.font.dtphudu_bold));
@@ -60,10 +60,10 @@ public final class SimpleClockRenderer extends WallpaperRenderer {
         paint.setTextSize(GlobalApp.screenWidth * 25 / 100.0f);
         // Left edge is a third of the width minus a quarter of the time text width, and the right
         // edge is the screen edge.
-        timeRect = new RectF(GlobalApp.screenWidth / 3.0f - CanvasTextHelper.measureWidth(canvas, paint, h + " : " + m) / 4,
-                GlobalApp.screenHeight * (35f / 100f), GlobalApp.screenWidth, CanvasTextHelper.measureHeight(canvas, paint, h + " : " + m));
+        timeRect = new RectF(GlobalApp.screenWidth / 3.0f - CanvasTextHelper.measureWidth(canvas, paint, hourStr + " : " + minuteStr) / 4,
+                GlobalApp.screenHeight * (35f / 100f), GlobalApp.screenWidth, CanvasTextHelper.measureHeight(canvas, paint, hourStr + " : " + minuteStr));
         paint.setColor(Color.parseColor("#8C66AC"));
-        CanvasTextHelper.drawText(canvas, paint, Paint.Align.LEFT, h + " : " + m, timeRect);
+        CanvasTextHelper.drawText(canvas, paint, Paint.Align.LEFT, hourStr + " : " + minuteStr, timeRect);
 
         paint.setTextSize(GlobalApp.screenWidth * 8 / 100.0f);
         paint.setColor(Color.parseColor("#F9A340"));

@@ -31,11 +31,11 @@ public abstract class WallpaperRenderer {
     public final RectF bounds;
     public float hour;
     public float minute;
-    public boolean isReady;
+    public boolean isAm;
 
-    public WallpaperRenderer(Context context1) {
+    public WallpaperRenderer(Context context) {
         // Preferences must be initialised before getWallpaperPath is read.
-        WallpaperPrefs.init(context1);
+        WallpaperPrefs.init(context);
 
         paint.setAntiAlias(true);
         paint.setColor(Color.WHITE);
@@ -43,7 +43,7 @@ public abstract class WallpaperRenderer {
         paint.setStrokeWidth(10);
         String path = WallpaperPrefs.getWallpaperPath();
         // background stays null until the image arrives, so drawing code has to check it.
-        Glide.with(context1).asBitmap().load(path).into(new CustomTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(path).into(new CustomTarget<Bitmap>() {
                     @Override
                     public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         background = resource;

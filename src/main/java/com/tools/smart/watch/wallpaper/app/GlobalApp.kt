@@ -19,14 +19,14 @@ class GlobalApp : Application(), GeneratedComponentManager<Any> {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        // Set before anything touches ClockAssets, which copies itemPadding and baseWidth once.
+        // Set before anything touches ClockAssets, which copies clockWidth and clockBaseHeight once.
         val metrics = resources.displayMetrics
         screenWidth = metrics.widthPixels
         screenHeight = metrics.heightPixels
         // ClockAssets makes these the live wallpapers' offscreen width (padding) and, with 20%
         // added, their height (itemSize).
-        itemPadding = metrics.widthPixels
-        baseWidth = metrics.heightPixels
+        clockWidth = metrics.widthPixels
+        clockBaseHeight = metrics.heightPixels
     }
 
     companion object {
@@ -40,10 +40,10 @@ class GlobalApp : Application(), GeneratedComponentManager<Any> {
         var screenHeight = 0
 
         @JvmField
-        var baseWidth = 0
+        var clockBaseHeight = 0
 
         @JvmField
-        var itemPadding = 0
+        var clockWidth = 0
 
         /** The app's default SharedPreferences. */
         @JvmStatic

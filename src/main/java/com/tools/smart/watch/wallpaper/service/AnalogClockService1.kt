@@ -112,30 +112,30 @@ class AnalogClockService1 : WallpaperService() {
      */
     override fun onCreateEngine(): Engine {
         onCreate()
-        val path = ClockAssets.padding
+        val clockWidth = ClockAssets.clockWidth
         // The neon dial asset is kept as the dial if loading the model's dial path throws.
-        var bg = ClockAssets.AssetBitmapLoader.loadAssetDrawable(
+        var dial = ClockAssets.AssetBitmapLoader.loadAssetDrawable(
             applicationContext, "Clocks/Neon Clock/neon_clock_2.webp"
         )
 
         // These throw if the model has no paths; only the dial load below is guarded.
-        val bgPath = clockModel?.dialPath!!
+        val dialPath = clockModel?.dialPath!!
         val hourPath = clockModel?.hourPath!!
         val minutePath = clockModel?.minutePath!!
         val secondPath = clockModel?.secondPath!!
 
-        val royalHour = ClockAssets.AssetBitmapLoader.loadAssetDrawable(applicationContext, hourPath)
-        val royalMinute =
+        val hourHand = ClockAssets.AssetBitmapLoader.loadAssetDrawable(applicationContext, hourPath)
+        val minuteHand =
             ClockAssets.AssetBitmapLoader.loadAssetDrawable(applicationContext, minutePath)
-        val royalSecond =
+        val secondHand =
             ClockAssets.AssetBitmapLoader.loadAssetDrawable(applicationContext, secondPath)
 
         try {
-            bg = ClockAssets.AssetBitmapLoader.loadAssetDrawable(applicationContext, bgPath)
+            dial = ClockAssets.AssetBitmapLoader.loadAssetDrawable(applicationContext, dialPath)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return ClockEngine(bg, royalHour, royalMinute, royalSecond)
+        return ClockEngine(dial, hourHand, minuteHand, secondHand)
     }
 
     inner class ClockEngine(
@@ -147,7 +147,7 @@ class AnalogClockService1 : WallpaperService() {
         private var second = 0f
         private var year = 0
         private var visible = true
-        private val clockView: ClockView2 = ClockView2(this@AnalogClockService1)
+        private val clockView: AnalogClockView = AnalogClockView(this@AnalogClockService1)
         private val handler: Handler = android.os.Handler()
         private var minute = 0f
         /**
@@ -187,37 +187,36 @@ class AnalogClockService1 : WallpaperService() {
         fun drawFrame() {
             // The offscreen size comes from ClockAssets on every frame, so renderClock follows any
             // change to those values.
-            width = ClockAssets.padding
-            height = ClockAssets.itemSize
+            width = ClockAssets.clockWidth
+            height = ClockAssets.clockHeight
             var canvas: Canvas? = null
             try {
                 canvas = surfaceHolder.lockCanvas()
                 if (canvas != null) {
-                    val c = Calendar.getInstance()
-                    hours = c[Calendar.HOUR_OF_DAY].toFloat()
-                    month = c[Calendar.MONTH] + 1
-                    day = c[Calendar.DAY_OF_MONTH]
-                    year = c[Calendar.YEAR]
-                    wday = c[Calendar.DAY_OF_WEEK]
+                    val calendar = Calendar.getInstance()
+                    hours = calendar[Calendar.HOUR_OF_DAY].toFloat()
+                    month = calendar[Calendar.MONTH] + 1
+                    day = calendar[Calendar.DAY_OF_MONTH]
+                    year = calendar[Calendar.YEAR]
+                    wday = calendar[Calendar.DAY_OF_WEEK]
                     // Converts to a 12-hour value: 13 becomes 1, while 0 and 12 stay as they are
                     // and give 0 or 360 degrees.
                     if (hours > 12) hours -= 12
-                    minute = c[Calendar.MINUTE].toFloat()
+                    minute = calendar[Calendar.MINUTE].toFloat()
                     // Second hand at 6 degrees per second; 45 s gives 270.
-                    second = (c[Calendar.SECOND] * 6).toFloat()
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    second = (calendar[Calendar.SECOND] * 6).toFloat()
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         canvas.drawColor(getColor(R.color.color_9E9E9E))
                     } else
                         canvas.drawColor(Color.BLACK)
                     // Hour angle is hours/12*360 plus half a degree per minute (minute/60*30). At
                     // 3:30 that is 90 + 15 = 105 degrees; the minute hand gets 30/60*360 = 180.
                     val hourRotation = (hours / 12) * 360
-                    val minuteRotation = minute / 60
-                    val hrMinutes = hourRotation + minuteRotation * 30
-                    val second = second
+                    val minuteFraction = minute / 60
+                    val hourHandRotation = hourRotation + minuteFraction * 30
                     clockView.updateClock(
-                        minuteRotation = minuteRotation * 360,
-                        hourRotation = hrMinutes,
+                        minuteRotation = minuteFraction * 360,
+                        hourRotation = hourHandRotation,
                         secondRotation = second,
                         months[month], day, year, days[wday - 1], baseSize
                     )
@@ -264,7 +263,7 @@ class AnalogClockService1 : WallpaperService() {
             super.onSurfaceChanged(holder, format, width, height)
         }
 
-        fun renderClock(clockView: ClockView2): Bitmap {
+        fun renderClock(clockView: AnalogClockView): Bitmap {
             // UNSPECIFIED specs let onMeasure keep the intrinsic dial size. layout then forces
             // width x height anyway, and a size change marks the view dirty.
             clockView.measure(
@@ -297,8 +296,8 @@ class AnalogClockService1 : WallpaperService() {
 
         private var baseSize = 0
 
-        inner class ClockView2(context: Context) : View(context, null, 0) {
-            var paint2: Paint? = null
+        inner class AnalogClockView(context: Context) : View(context, null, 0) {
+            var textPaint: Paint? = null
             var dialDrawable: Drawable? = null
             var hourDrawable: Drawable? = null
             var minuteDrawable: Drawable? = null
@@ -321,17 +320,17 @@ class AnalogClockService1 : WallpaperService() {
             var mHeight = 0
 
             init {
-                val r = context.resources
+                val res = context.resources
                 mContext = context
-                dialDrawable = r.getDrawable(R.drawable.ic_dial_clock5)
-                hourDrawable = r.getDrawable(R.drawable.ic_hour_clock6)
-                minuteDrawable = r.getDrawable(R.drawable.ic_minutes_clock6)
-                secondDrawable = r.getDrawable(R.drawable.ic_seconds_clock6)
-                r.getDrawable(R.drawable.ic_box)
+                dialDrawable = res.getDrawable(R.drawable.ic_dial_clock5)
+                hourDrawable = res.getDrawable(R.drawable.ic_hour_clock6)
+                minuteDrawable = res.getDrawable(R.drawable.ic_minutes_clock6)
+                secondDrawable = res.getDrawable(R.drawable.ic_seconds_clock6)
+                res.getDrawable(R.drawable.ic_box)
                 time = Time()
-                paint2 = Paint()
-                paint2!!.color = Color.BLACK
-                paint2!!.typeface = ResourcesCompat.getFont(context, R.font.montserrat_semi_bold)
+                textPaint = Paint()
+                textPaint!!.color = Color.BLACK
+                textPaint!!.typeface = ResourcesCompat.getFont(context, R.font.montserrat_semi_bold)
                 // The intrinsic size comes from the resource dial, not the dial passed in by the
                 // engine; onMeasure relies on it.
                 intrinsicWidth = dialDrawable!!.intrinsicWidth
@@ -386,10 +385,10 @@ class AnalogClockService1 : WallpaperService() {
                     }
                     val dialDrawable = dialDrawable!!
                     val saveCount = canvas.save()
-                    val cy: Int
-                    // cy is the dial centre before scaling. With a 2000 px screen it is -500 for
-                    // the default background and -1500 otherwise, using integer division.
-                    cy = if (backgroundPath != "file:///android_asset/bgr_default_clock.png") {
+                    val dialCenterY: Int
+                    // dialCenterY is the dial centre before scaling. With a 2000 px screen it is -500
+                    // for the default background and -1500 otherwise, using integer division.
+                    dialCenterY = if (backgroundPath != "file:///android_asset/bgr_default_clock.png") {
                         -GlobalApp.screenHeight / 4 * 3
                     } else {
                         -GlobalApp.screenHeight / 4
@@ -402,68 +401,68 @@ class AnalogClockService1 : WallpaperService() {
                     if (changed) {
                         // The dial is sized to 90% of its intrinsic size in integer steps: 500
                         // becomes 500/10*9 = 450.
-                        val dDecreasePadding = dialDrawable.intrinsicWidth / 10 * 9 // Adjust padding as needed
-                        val bottomPadding = dialDrawable.intrinsicHeight / 10 * 9 // Adjust padding as needed
+                        val dialWidth = dialDrawable.intrinsicWidth / 10 * 9
+                        val dialHeight = dialDrawable.intrinsicHeight / 10 * 9
                         dialDrawable.setBounds(
-                            -dDecreasePadding / 2,
-                            cy - bottomPadding / 2,
-                            dDecreasePadding / 2,
-                            cy + bottomPadding / 2
+                            -dialWidth / 2,
+                            dialCenterY - dialHeight / 2,
+                            dialWidth / 2,
+                            dialCenterY + dialHeight / 2
                         )
                     }
                     dialDrawable.draw(canvas)
-                    val saveCount2 = canvas.save()
-                    // Each hand rotates about (0, cy), the dial centre, so its bounds are set
-                    // symmetric around that point.
-                    canvas.rotate(hourRotation, 0F, cy.toFloat())
-                    val hourBounds = hourDrawable!!
+                    val hourSaveCount = canvas.save()
+                    // Each hand rotates about (0, dialCenterY), the dial centre, so its bounds are
+                    // set symmetric around that point.
+                    canvas.rotate(hourRotation, 0F, dialCenterY.toFloat())
+                    val hourHand = hourDrawable!!
                     if (changed) {
                         // The hour hand is 4/3 of intrinsic size: 300 becomes 300/3*4 = 400.
-                        val decreaseHorPadding = hourBounds.intrinsicWidth / 3 * 4 // Adjust padding for hours
-                        val ppdHorizontal = hourBounds.intrinsicHeight / 3 * 4 // Adjust padding for hours
-                        hourBounds.setBounds(
-                            -decreaseHorPadding / 2,
-                            cy - ppdHorizontal / 2,
-                            decreaseHorPadding / 2,
-                            cy + ppdHorizontal / 2
+                        val hourWidth = hourHand.intrinsicWidth / 3 * 4
+                        val hourHeight = hourHand.intrinsicHeight / 3 * 4
+                        hourHand.setBounds(
+                            -hourWidth / 2,
+                            dialCenterY - hourHeight / 2,
+                            hourWidth / 2,
+                            dialCenterY + hourHeight / 2
                         )
                     }
-                    hourBounds.draw(canvas)
-                    canvas.restoreToCount(saveCount2)
-                    val saveCount3 = canvas.save()
-                    canvas.rotate(minuteRotation, 0F, cy.toFloat())
-                    val minuteBounds = minuteDrawable!!
+                    hourHand.draw(canvas)
+                    canvas.restoreToCount(hourSaveCount)
+                    val minuteSaveCount = canvas.save()
+                    canvas.rotate(minuteRotation, 0F, dialCenterY.toFloat())
+                    val minuteHand = minuteDrawable!!
                     if (changed) {
                         // The minute hand is sized from the hour drawable at 6/5, not from its own
                         // intrinsic size.
-                        val ppdHorizontal = hourBounds.intrinsicWidth / 5 * 6
-                        val ppdVertical = hourBounds.intrinsicHeight / 5 * 6
-                        minuteBounds.setBounds(
-                            -ppdHorizontal / 2,
-                            cy - ppdVertical / 2,
-                            ppdHorizontal / 2,
-                            cy + ppdVertical / 2
+                        val minuteWidth = hourHand.intrinsicWidth / 5 * 6
+                        val minuteHeight = hourHand.intrinsicHeight / 5 * 6
+                        minuteHand.setBounds(
+                            -minuteWidth / 2,
+                            dialCenterY - minuteHeight / 2,
+                            minuteWidth / 2,
+                            dialCenterY + minuteHeight / 2
                         )
                     }
-                    minuteBounds.draw(canvas)
-                    canvas.restoreToCount(saveCount3)
-                    val saveCount4 = canvas.save()
+                    minuteHand.draw(canvas)
+                    canvas.restoreToCount(minuteSaveCount)
+                    val secondSaveCount = canvas.save()
                     // The rotation is the engine's second field, set through updateClock. Its
                     // bounds are reset every frame, not only after a size change.
-                    canvas.rotate(second, 0F, cy.toFloat())
-                    val secondBounds = secondDrawable
-                    if (secondBounds != null) {
-                        val ppdHorizontal = hourBounds.intrinsicWidth / 3 * 4
-                        val ppdVertical = hourBounds.intrinsicHeight / 3 * 4
-                        secondBounds.setBounds(
-                            -ppdHorizontal / 2,
-                            cy - ppdVertical / 2,
-                            ppdHorizontal / 2,
-                            cy + ppdVertical / 2
+                    canvas.rotate(second, 0F, dialCenterY.toFloat())
+                    val secondHand = secondDrawable
+                    if (secondHand != null) {
+                        val secondWidth = hourHand.intrinsicWidth / 3 * 4
+                        val secondHeight = hourHand.intrinsicHeight / 3 * 4
+                        secondHand.setBounds(
+                            -secondWidth / 2,
+                            dialCenterY - secondHeight / 2,
+                            secondWidth / 2,
+                            dialCenterY + secondHeight / 2
                         )
-                        secondBounds.draw(canvas)
+                        secondHand.draw(canvas)
                     }
-                    canvas.restoreToCount(saveCount4)
+                    canvas.restoreToCount(secondSaveCount)
 
                     canvas.restoreToCount(saveCount)
                 } catch (e: Exception) {
@@ -478,27 +477,27 @@ class AnalogClockService1 : WallpaperService() {
             override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
                 var scaleX = 1.0f
                 var scaleY = 1.0f
-                val w = intrinsicWidth
+                val desiredWidth = intrinsicWidth
                 val widthMode = MeasureSpec.getMode(widthMeasureSpec)
                 val widthSize = MeasureSpec.getSize(widthMeasureSpec)
-                if (widthMode != MeasureSpec.UNSPECIFIED && widthSize < w) {
-                    scaleX = widthSize.toFloat() / w
+                if (widthMode != MeasureSpec.UNSPECIFIED && widthSize < desiredWidth) {
+                    scaleX = widthSize.toFloat() / desiredWidth
                 }
-                val h = intrinsicHeight
+                val desiredHeight = intrinsicHeight
                 val heightMode = MeasureSpec.getMode(heightMeasureSpec)
                 val heightSize = MeasureSpec.getSize(heightMeasureSpec)
-                if (heightMode != MeasureSpec.UNSPECIFIED && heightSize < h) {
-                    scaleY = heightSize.toFloat() / h
+                if (heightMode != MeasureSpec.UNSPECIFIED && heightSize < desiredHeight) {
+                    scaleY = heightSize.toFloat() / desiredHeight
                 }
                 var scale = scaleX
                 if (scaleY < scale) {
                     scale = scaleY
                 }
                 val widthSizeAndState = View.resolveSize(
-                    (w * scale).toInt(), widthMeasureSpec
+                    (desiredWidth * scale).toInt(), widthMeasureSpec
                 )
                 val heightSizeAndState = View.resolveSize(
-                    (h * scale).toInt(), heightMeasureSpec
+                    (desiredHeight * scale).toInt(), heightMeasureSpec
                 )
                 setMeasuredDimension(widthSizeAndState, heightSizeAndState)
             }
@@ -551,32 +550,32 @@ class AnalogClockService1 : WallpaperService() {
                 }
             }
             try {
-                val t = Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
-                t.putExtra(
+                val intent = Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
+                intent.putExtra(
                     "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
                     ComponentName(context, service)
                 )
-                context.startActivity(t)
+                context.startActivity(intent)
                 return
             } catch (ignored: ActivityNotFoundException) {
             }
             try {
-                val t = Intent("android.service.wallpaper.CROP_AND_SET_WALLPAPER")
-                t.putExtra(
+                val intent = Intent("android.service.wallpaper.CROP_AND_SET_WALLPAPER")
+                intent.putExtra(
                     "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
                     ComponentName(context, service)
                 )
-                context.startActivity(t)
+                context.startActivity(intent)
                 return
             } catch (ignored: ActivityNotFoundException) {
             }
             try {
-                val t = Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER")
-                t.putExtra(
+                val intent = Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER")
+                intent.putExtra(
                     "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
                     ComponentName(context, service)
                 )
-                context.startActivity(t)
+                context.startActivity(intent)
             } catch (ignored: ActivityNotFoundException) {
                 Toast.makeText(
                     context,

@@ -33,9 +33,8 @@ import clock.face.WallpaperRenderer;
 
 /**
  * The digital clock live wallpaper: draws the face of the applied position over the chosen
- * background and redraws it every 10 ms while visible. Java, because its readers
- * (androidx.activity.DispatchRunnable, WallpaperTask, the faces) read its statics and engine fields
- * directly.
+ * background and redraws it every 10 ms while visible. androidx.activity.DispatchRunnable,
+ * WallpaperTask and the faces read its statics and engine fields directly.
  */
 public class DigitalClockService1 extends WallpaperService {
     /** The applied position in the digital list (0..13), set by the Apply flow before the picker opens. */
@@ -156,7 +155,7 @@ public class DigitalClockService1 extends WallpaperService {
         }
     }
 
-    /** The faces b.java has no branch for, drawn the way its cases 20-22 draw theirs. */
+    /** The faces DispatchRunnable has no branch for, drawn the way its cases 20-22 draw theirs. */
     public final class FaceEngine extends LoopEngine implements Runnable {
         public final WallpaperRenderer renderer;
 
@@ -188,8 +187,7 @@ public class DigitalClockService1 extends WallpaperService {
 
     /**
      * Time, blinking colon, weekday, AM/PM and date at fixed screen fractions (the frame is
-     * b.java case 23). No decoration asset is named for it, so overlay stays null and only the
-     * shared background shows.
+     * DispatchRunnable case 23). Nothing sets overlay, so only the shared background shows.
      */
     public final class DigitalClockEngine extends LoopEngine {
         public float hour;
@@ -252,13 +250,13 @@ public class DigitalClockService1 extends WallpaperService {
     public final class PixelClockEngine extends LoopEngine {
         public static int engineId;
         public final DigitalClockService1 service = DigitalClockService1.this;
-        public float dimensionX;
-        public float dimensionY;
-        public boolean sizeKnown;
+        public float hour;
+        public float minute;
+        public boolean isAm;
         public boolean colonVisible;
-        public int secondValue;
-        public int hourValue;
-        public int minuteValue;
+        public int elapsed;
+        public int stepX;
+        public int stepY;
         public int surfaceWidth = GlobalApp.screenWidth;
         public Bitmap background;
         public RectF bounds;

@@ -201,8 +201,8 @@ class EdgeClockService1 : WallpaperService() {
         ) {
             // The label sizes and positions are derived from these two values, not from the
             // surface width and height passed in.
-            this.width = ClockAssets.padding
-            this.height = ClockAssets.itemSize
+            this.width = ClockAssets.clockWidth
+            this.height = ClockAssets.clockHeight
             super.onSurfaceChanged(surfaceHolder, format, width, height)
         }
 

@@ -134,7 +134,7 @@ class SettingActivity : BaseActivity<BaseTitleBinding>(), AdListener {
     override fun onResume() {
         super.onResume()
 
-        Log.e("TAG", "onResume: ${CanvasTextHelper.getInfo(this@SettingActivity)?.label}", )
-        binding.titleText.text = CanvasTextHelper.getInfo(this@SettingActivity)?.label
+        Log.e("TAG", "onResume: ${CanvasTextHelper.getSavedLanguage(this@SettingActivity)?.label}", )
+        binding.titleText.text = CanvasTextHelper.getSavedLanguage(this@SettingActivity)?.label
     }
 }

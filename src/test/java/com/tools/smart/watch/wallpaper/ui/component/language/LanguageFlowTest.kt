@@ -35,7 +35,7 @@ class LanguageFlowTest {
     fun firstRunGoesFromLanguageThroughOnboardingToMainThenStraightToMain() {
         val language = pickLanguage(Intent(app, LanguageActivity::class.java), 2)
         assertEquals("fr", app.resources.configuration.locales[0].language)
-        assertEquals("Français", CanvasTextHelper.getInfo(app)?.label)
+        assertEquals("Français", CanvasTextHelper.getSavedLanguage(app)?.label)
         assertTrue(GlobalApp.getPrefs().getBoolean("KEY_SELECT_LANGUAGE", false))
         assertTrue(language.isFinishing)
         val toOnboarding = shadowOf(language).nextStartedActivity
