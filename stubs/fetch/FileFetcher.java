@@ -5,6 +5,6 @@ import java.io.File;
 /** Stand-in for a Facebook SDK file fetcher's callback. */
 public class FileFetcher {
     public interface Callback {
-        void b(File file);
+        void onFileFetched(File file);
     }
 }

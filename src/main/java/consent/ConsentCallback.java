@@ -15,7 +15,7 @@ public interface ConsentCallback {
 
     void setAdsAllowed(final boolean allowed);
 
-    void setConsentForm(final FormError form);
+    void onConsentError(final FormError error);
 
     void onNoFormNeeded();
 

@@ -9,9 +9,9 @@ public final class ConsentFormLoadHandler implements UserMessagingPlatform.OnCon
     public final boolean showForm;
     public final ConsentInformation consentInfo;
 
-    public ConsentFormLoadHandler(ConsentInformation consentInfo, ConsentCallback callbackgo, boolean showFormgo) {
-        this.showForm = showFormgo;
-        this.callback = callbackgo;
+    public ConsentFormLoadHandler(ConsentInformation consentInfo, ConsentCallback callback, boolean showForm) {
+        this.showForm = showForm;
+        this.callback = callback;
         this.consentInfo = consentInfo;
     }
 

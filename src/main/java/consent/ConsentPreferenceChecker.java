@@ -1,7 +1,6 @@
 package consent;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -21,15 +20,14 @@ public final class ConsentPreferenceChecker implements ConsentForm.OnConsentForm
 
     public final ConsentCallback callback;
 
-    public ConsentPreferenceChecker(ConsentCallback callbackgo) {
-        callback = callbackgo;
+    public ConsentPreferenceChecker(ConsentCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onConsentFormDismissed(FormError error) {
         Activity activity = callback.getActivity();
-        Context context = activity;
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
         // Missing keys read as empty strings, and hasConsent decides what that means.
         String purposes = prefs.getString("IABTCF_PurposeConsents", "");
         String vendors = prefs.getString("IABTCF_VendorConsents", "");

@@ -23,7 +23,7 @@ public final class ConsentContainer {
         consentInfo = info;
         info.requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
                 () -> UserMessagingPlatform.loadConsentForm(activity,
-                        new ConsentFormLoadHandler(info, callback, true), callback::setConsentForm),
-                callback::setConsentForm);
+                        new ConsentFormLoadHandler(info, callback, true), callback::onConsentError),
+                callback::onConsentError);
     }
 }

@@ -71,7 +71,7 @@ extends CountDownTimer {
         int rest = totalSeconds % 3600;
         int minutes = rest / 60;
         int seconds = rest % 60;
-        String text = androidx.activity.f_2.d(new Object[]{hours, minutes, seconds}, 3, "%02d:%02d:%02d", "format(format, *args)");
+        String text = String.format("%02d:%02d:%02d", hours, minutes, seconds);
         timerSettingsBinding.titleText.setText(text);
     }
 }

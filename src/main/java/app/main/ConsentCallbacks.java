@@ -47,7 +47,7 @@ public final class ConsentCallbacks implements ConsentCallback {
     }
 
     @Override
-    public final void setConsentForm(
+    public final void onConsentError(
             FormError formError
     ) {
         Logger.log(

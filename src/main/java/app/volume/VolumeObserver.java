@@ -76,7 +76,7 @@ public final class VolumeObserver extends ContentObserver {
     // Passes the current volume on to every registered target.
     public final void applyVolume() {
         float volume = this.currentVolume;
-        VolumeSession session = (VolumeSession) volumeSession;
+        VolumeSession session = volumeSession;
         session.volume = volume;
         // With no registry bound, the shared one is used and kept on the session.
         if (session.registry == null) {

@@ -19,7 +19,7 @@ public final class AdapterStatusLogger implements OnInitializationCompleteListen
         for (String adapterClass : statusMap.keySet()) {
             AdapterStatus status = statusMap.get(adapterClass);
             // For example: "Adapter name: X, Description: Ready, Latency: 12".
-            java.lang.String format = "Adapter name: %s, Description: %s, Latency: %d";
+            String format = "Adapter name: %s, Description: %s, Latency: %d";
             Object[] args = {adapterClass, status.getDescription(), status.getLatency()};
             Log.d("AcmeAdmob", String.format(format, args));
         }

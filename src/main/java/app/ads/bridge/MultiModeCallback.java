@@ -33,7 +33,7 @@ import transport.EventDetails;
  * mode only selects the apply branch: 2 runs the cleanup and any other value reads event rows. The
  * other callbacks ignore it.
  */
-public final class MultiModeCallback implements OnPaidEventListener, com.applovin.exoplayer2.l.p_2.a_2,
+public final class MultiModeCallback implements OnPaidEventListener, com.applovin.exoplayer2.l.ListenerSet.Event,
         EventStore.Function, ScheduleCallback {
 
     public final int mode;
@@ -151,7 +151,7 @@ public final class MultiModeCallback implements OnPaidEventListener, com.applovi
         BannerAds bannerHelper = (BannerAds) this.owner;
         AdView adView = (AdView) this.source;
         String trackingId = (String) this.helper;
-        java.lang.String message = "OnPaidEvent banner:" + adValue.getValueMicros();
+        String message = "OnPaidEvent banner:" + adValue.getValueMicros();
         Log.d("AcmeAdmob", message);
         AdsManager adsManager = bannerHelper.adsManager;
 

@@ -48,7 +48,7 @@ public final class PaidEventDispatcher implements OnPaidEventListener, FileFetch
      * the pair together. A null onReady only records them.
      */
     @Override
-    public final void b(File file) {
+    public final void onFileFetched(File file) {
         Loader.Slave slave = (Loader.Slave) this.owner;
         LoadRequest request = (LoadRequest) argument;
         slave.source = request;

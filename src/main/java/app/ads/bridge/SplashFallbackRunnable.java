@@ -10,9 +10,9 @@ import callback.AdCallback;
 public final class SplashFallbackRunnable implements Runnable {
 
     public final AdsManager adHolder;
-    public final AppCompatActivity adConfig;
-    public final AdCallback placement;
-    public final String activity;
+    public final AppCompatActivity activity;
+    public final AdCallback callback;
+    public final String adTag;
 
     @Override
     public void run() {
@@ -22,16 +22,14 @@ public final class SplashFallbackRunnable implements Runnable {
             Log.i("AcmeAdmob", "show ad splash when show fail in background");
             AdsManager manager = AdsManager.getInstance();
 
-            AdCallback placement = this.placement;
-            String activity = this.activity;
-            manager.showSplash(adConfig, placement, activity);
+            manager.showSplash(activity, callback, adTag);
         }
     }
 
-    public SplashFallbackRunnable(AdsManager adHolder, AppCompatActivity adConfig, AdCallback placement, String activity) {
+    public SplashFallbackRunnable(AdsManager adHolder, AppCompatActivity activity, AdCallback callback, String adTag) {
         this.adHolder = adHolder;
-        this.adConfig = adConfig;
-        this.placement = placement;
         this.activity = activity;
+        this.callback = callback;
+        this.adTag = adTag;
     }
 }

@@ -36,7 +36,7 @@ public final class TokenRefreshContinuation implements OnPaidEventListener, Guar
         Context context = (Context) owner;
         InterstitialAd interstitialAd = (InterstitialAd) argument;
         String trackingId = (String) this.extra;
-        java.lang.String message = "OnPaidEvent getInterstitialAds:" + adValue.getValueMicros();
+        String message = "OnPaidEvent getInterstitialAds:" + adValue.getValueMicros();
         Log.d("AcmeAdmob", message);
         androidx.activity.AdRevenueLogger.logPaidAdImpression(
             context,
@@ -84,7 +84,7 @@ public final class TokenRefreshContinuation implements OnPaidEventListener, Guar
             currentApp.ensureValid();
             // Only the default app sends the NEW_TOKEN intent.
             if ("[DEFAULT]".equals(currentApp.name)) {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     currentApp.ensureValid();
                     Log.d("FirebaseMessaging", "Invoking onNewToken for app: " + currentApp.name);
                 }

@@ -89,7 +89,7 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
     /**
      * A form error counts as consent, and navigation still starts so the splash does not stall.
      */
-    override fun setConsentForm(error: FormError) {
+    override fun onConsentError(error: FormError) {
         consentGiven = true
         AnalyticsLogger.getInstance().logEvent(null, "consent_error_1")
         NavigationThread(this).start()

@@ -1,8 +1,8 @@
 package com.applovin.exoplayer2.l;
 
 /** Stand-in for AppLovin-bundled ExoPlayer's ListenerSet. */
-public class p_2 {
-    public interface a_2 {
+public class ListenerSet {
+    public interface Event {
         void invoke(Object listener);
     }
 }

@@ -8,30 +8,30 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
-public final class f_2 {
+public final class SharedHelpers {
     /**
      * ("id=", 5, ";") gives "id=5;".
      */
-    public static String a(String prefix, int value, String suffix) {
+    public static String concat(String prefix, int value, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix).toString();
     }
 
     /**
      * Appends to the caller's builder and returns all of its content, not only the appended part.
      */
-    public static String b(StringBuilder builder, int value, String suffix) {
+    public static String append(StringBuilder builder, int value, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
     }
 
-    public static String c(StringBuilder builder, String first, String second) {
+    public static String append(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
         return builder.toString();
     }
 
-    public static String d(Object[] args, int count, String format, String message) {
+    public static String format(Object[] args, int count, String format, String message) {
         // Only the first count arguments are used; a count past the array length pads with nulls.
         String result = String.format(format, Arrays.copyOf(args, count));
         Intrinsics.checkNotNullExpressionValue(result, message);
@@ -42,7 +42,7 @@ public final class f_2 {
      * R8's form of ServiceLoader.load(MainDispatcherFactory). Yields exactly one provider; any failure while building it is wrapped in
      * ServiceConfigurationError.
      */
-    public static Iterator e() {
+    public static Iterator mainDispatcherFactories() {
         try {
             return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
@@ -50,14 +50,14 @@ public final class f_2 {
         }
     }
 
-    public static void f(Object o) {
+    public static void throwNull(Object o) {
         throw null;
     }
 
     /**
      * Accepts 1–5 only; any other value throws NullPointerException.
      */
-    public static String g(int type) {
+    public static String adFormatName(int type) {
         if (type == 1) {
             return "BANNER";
         }
@@ -79,7 +79,7 @@ public final class f_2 {
     /**
      * Unknown values return the string "null", not a null reference.
      */
-    public static String h(int policy) {
+    public static String outOfQuotaPolicyName(int policy) {
         if (policy == 1) {
             return "RUN_AS_NON_EXPEDITED_WORK_REQUEST";
         }
@@ -92,7 +92,7 @@ public final class f_2 {
     /**
      * Codes 1–10 have names; anything else returns the string "null".
      */
-    public static String i(int status) {
+    public static String downloadStatusName(int status) {
         if (status == 1) {
             return "NONE";
         }
@@ -126,7 +126,7 @@ public final class f_2 {
         return "null";
     }
 
-    public static String j(int result) {
+    public static String responseCodeName(int result) {
         if (result == 1) {
             return "OK";
         }
