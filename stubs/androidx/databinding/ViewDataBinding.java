@@ -194,8 +194,8 @@ public abstract class ViewDataBinding {
       this.layoutIds[index] = layoutIds;
     }
 
-    // The same as setIncludes, in the argument order some bindings call it with.
-    public void a(int index, int[] indexes, int[] layoutIds, String[] layouts) {
+    // setIncludes, in the argument order some bindings call it with.
+    public void setIncludes(int index, int[] indexes, int[] layoutIds, String[] layouts) {
       setIncludes(index, layouts, indexes, layoutIds);
     }
   }

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding
 import com.tools.smart.watch.wallpaper.app.GlobalApp
 
 /**
- * Base of the screens that bind getLayoutId(): SplashActivity (as core.BaseActivity: initialize,
- * binding(), preferences()), SettingActivity and LanguageActivity (initViews, initListeners,
+ * Base of the screens that bind getLayoutId(): SplashActivity (initialize, binding(),
+ * preferences()), SettingActivity and LanguageActivity (initViews, initListeners,
  * binding, prefs) and PreviewActivity (through app.preview.BindingPreviewActivity: initViews,
  * bindListeners, mBinding, sharedPreferences()). Each overrides its own hooks; the rest do nothing.
  */

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 
 /**
  * Base of the screens that bind the layoutId property: OnBoardingActivity (initView,
- * setListeners, mBinding), DetailsClockActivity (as fc.BaseBindingActivity: initViews,
+ * setListeners, mBinding), DetailsClockActivity (initViews,
  * bindListeners, binding) and, through app.main.BindingActivity, MainActivity (getLayoutResId,
  * initViews, observeViewModel, setupSettingButton, mBinding; getBinding() for the Java tab
  * clicks). Each overrides its own hooks; the rest do nothing. Not base.BaseActivity: the

@@ -4,13 +4,13 @@ import com.tools.smart.watch.wallpaper.ui.component.splash.SplashActivity
 
 /**
  * Started once consent is settled. It waits (at most MAX_WAIT_MS) for remote config, whose ready
- * callback sets adShown, so the ad flags are read after the fetch; then the splash ads load on the
+ * callback sets remoteConfigReady, so the ad flags are read after the fetch; then the splash ads load on the
  * main thread, where their Handlers need a looper.
  */
 class NavigationThread(private val activity: SplashActivity) : Thread() {
     override fun run() {
         var waited = 0L
-        while (!activity.adShown && waited < MAX_WAIT_MS) {
+        while (!activity.remoteConfigReady && waited < MAX_WAIT_MS) {
             sleep(STEP_MS)
             waited += STEP_MS
         }

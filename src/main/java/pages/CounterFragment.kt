@@ -11,7 +11,7 @@ import extensions.visible
 
 /**
  * The counter tab: hours, minutes and seconds are picked, then counted down with start, pause,
- * resume and stop (firstButton to fourthButton). AlarmCountdownTimer moves the ring and the
+ * resume and stop (btnStart to btnStop). AlarmCountdownTimer moves the ring and the
  * hh:mm:ss text and rings at zero.
  */
 class CounterFragment : BaseFragment<TimerSettingsBinding>() {
@@ -32,7 +32,7 @@ class CounterFragment : BaseFragment<TimerSettingsBinding>() {
     }
 
     override fun initListeners() {
-        binding.firstButton.click {
+        binding.btnStart.click {
             totalSeconds = binding.hourPicker.value * 3600 + binding.minutePicker.value * 60 +
                 binding.secondPicker.value
             // Nothing to count down from zero.
@@ -41,14 +41,14 @@ class CounterFragment : BaseFragment<TimerSettingsBinding>() {
                 count(totalSeconds * 1000L)
             }
         }
-        binding.secondButton.click {
+        binding.btnPause.click {
             timer?.cancel()
-            binding.secondButton.gone()
-            binding.thirdButton.visible()
+            binding.btnPause.gone()
+            binding.btnResume.visible()
         }
         // Goes on from the time left at the last tick.
-        binding.thirdButton.click { count(millisUntilFinished) }
-        binding.fourthButton.click {
+        binding.btnResume.click { count(millisUntilFinished) }
+        binding.btnStop.click {
             timer?.cancel()
             onTimerFinished(this)
         }
@@ -56,12 +56,12 @@ class CounterFragment : BaseFragment<TimerSettingsBinding>() {
 
     private fun count(millis: Long) {
         timer = AlarmCountdownTimer(millis, this).start()
-        binding.contentLayout.gone()
-        binding.rootLayout.visible()
-        binding.firstButton.gone()
-        binding.secondButton.visible()
-        binding.thirdButton.gone()
-        binding.fourthButton.visible()
+        binding.llPicker.gone()
+        binding.clTimer.visible()
+        binding.btnStart.gone()
+        binding.btnPause.visible()
+        binding.btnResume.gone()
+        binding.btnStop.visible()
     }
 
     override fun onDestroyView() {
@@ -79,13 +79,13 @@ class CounterFragment : BaseFragment<TimerSettingsBinding>() {
         fun onTimerFinished(fragment: CounterFragment) {
             val binding = fragment.binding
             binding.timerRing.progress = 0f
-            binding.titleText.text = "00:00:00"
-            binding.rootLayout.gone()
-            binding.contentLayout.visible()
-            binding.firstButton.visible()
-            binding.secondButton.gone()
-            binding.thirdButton.gone()
-            binding.fourthButton.gone()
+            binding.tvTimer.text = "00:00:00"
+            binding.clTimer.gone()
+            binding.llPicker.visible()
+            binding.btnStart.visible()
+            binding.btnPause.gone()
+            binding.btnResume.gone()
+            binding.btnStop.gone()
         }
     }
 }

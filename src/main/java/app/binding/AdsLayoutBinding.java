@@ -111,9 +111,9 @@ public final class AdsLayoutBinding extends HomeLayoutBinding {
     String[] layouts = new String[]{"tool_bar_2"};
     // Slots 2 and 3 must match the HeaderBinding and ShimmerAdBaseBinding casts in the
     // constructor.
-    sIncludes.a(0, new int[]{2}, new int[]{R.layout.tool_bar_2}, layouts);
+    sIncludes.setIncludes(0, new int[]{2}, new int[]{R.layout.tool_bar_2}, layouts);
     layouts = new String[]{"shimmer_ads_small"};
-    sIncludes.a(1, new int[]{3}, new int[]{R.layout.shimmer_ads_small}, layouts);
+    sIncludes.setIncludes(1, new int[]{3}, new int[]{R.layout.shimmer_ads_small}, layouts);
     sViewsWithIds = new SparseIntArray();
     // Slot 4 is the RecyclerView handed to the base.
     sViewsWithIds.put(R.id.rcv_detail_theme_clock, 4);

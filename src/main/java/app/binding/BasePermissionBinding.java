@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BasePermissionBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.widget.FrameLayout permissionContainer;
+  public final android.widget.FrameLayout frAds;
 
   @NonNull
-  public final android.widget.FrameLayout adsContainer;
+  public final android.widget.FrameLayout frAllow;
 
   @NonNull
   public final ShimmerBaseBinding shimmerAds;
 
-  public BasePermissionBinding(Object _bindingComponent, View _root, FrameLayout permissionContainer, FrameLayout adsContainer, ShimmerBaseBinding shimmerAds) {
+  public BasePermissionBinding(Object _bindingComponent, View _root, FrameLayout frAds, FrameLayout frAllow, ShimmerBaseBinding shimmerAds) {
     super(_bindingComponent, _root, 1);
-    this.permissionContainer = permissionContainer;
-    this.adsContainer = adsContainer;
+    this.frAds = frAds;
+    this.frAllow = frAllow;
     this.shimmerAds = shimmerAds;
   }
 }

@@ -36,20 +36,20 @@ public abstract class BaseTitleBinding extends ViewDataBinding {
   public final TitleBarBaseBinding toolBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvLanguageAccepted;
 
-  public BaseTitleBinding(Object _bindingComponent, View _root, FrameLayout layout,
-      RelativeLayout layoutFirst, RelativeLayout layoutSecond, RelativeLayout layoutThird,
-      RelativeLayout layoutFourth, ShimmerBinding adsShimmer, TitleBarBaseBinding toolBar,
-      TextView titleText) {
+  public BaseTitleBinding(Object _bindingComponent, View _root, FrameLayout frAds,
+      RelativeLayout rlLang, RelativeLayout rlPrivacy, RelativeLayout rlRateApp,
+      RelativeLayout rlShareApp, ShimmerBinding adsShimmer, TitleBarBaseBinding toolBar,
+      TextView tvLanguageAccepted) {
     super(_bindingComponent, _root, 2);
-    this.frAds = layout;
-    this.rlLang = layoutFirst;
-    this.rlPrivacy = layoutSecond;
-    this.rlRateApp = layoutThird;
-    this.rlShareApp = layoutFourth;
+    this.frAds = frAds;
+    this.rlLang = rlLang;
+    this.rlPrivacy = rlPrivacy;
+    this.rlRateApp = rlRateApp;
+    this.rlShareApp = rlShareApp;
     this.adsShimmer = adsShimmer;
     this.toolBar = toolBar;
-    this.titleText = titleText;
+    this.tvLanguageAccepted = tvLanguageAccepted;
   }
 }

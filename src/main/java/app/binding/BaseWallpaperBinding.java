@@ -39,18 +39,18 @@ public abstract class BaseWallpaperBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvApply;
 
-  public BaseWallpaperBinding(Object _bindingComponent, View _root, FrameLayout layout,
-      ImageView imageFirst, ImageView imageSecond, ProgressBar progressBar,
-      RecyclerView recyclerView, ShimmerAdBaseBinding toolBarAds, HeaderBinding toolBar,
-      TextView applyText) {
+  public BaseWallpaperBinding(Object _bindingComponent, View _root, FrameLayout frAds,
+      ImageView imvPreviewClock, ImageView imvPreviewWallpaper, ProgressBar progressBar,
+      RecyclerView rcvWallpaper, ShimmerAdBaseBinding toolBarAds, HeaderBinding toolBar,
+      TextView tvApply) {
     super(_bindingComponent, _root, 2);
-    this.frAds = layout;
-    this.imvPreviewClock = imageFirst;
-    this.imvPreviewWallpaper = imageSecond;
+    this.frAds = frAds;
+    this.imvPreviewClock = imvPreviewClock;
+    this.imvPreviewWallpaper = imvPreviewWallpaper;
     this.progress = progressBar;
-    this.rcvWallpaper = recyclerView;
+    this.rcvWallpaper = rcvWallpaper;
     this.toolBarAds = toolBarAds;
     this.toolBar = toolBar;
-    this.tvApply = applyText;
+    this.tvApply = tvApply;
   }
 }

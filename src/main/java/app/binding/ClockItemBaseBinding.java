@@ -20,19 +20,19 @@ public abstract class ClockItemBaseBinding extends ViewDataBinding {
   public final RelativeLayout rNeonClock;
   public final TextView tvDate;
 
-  public ClockItemBaseBinding(Object obj, View root,
+  public ClockItemBaseBinding(Object bindingComponent, View root,
                               ClockView clockView,
-                              RelativeLayout basicClock,
-                              RelativeLayout digitalClock,
-                              RelativeLayout edgeClock,
-                              RelativeLayout neonClock, 
-                              TextView timeNow) {
-    super(obj, root, 0);
+                              RelativeLayout rBasicClock,
+                              RelativeLayout rDigitalClock,
+                              RelativeLayout rEdgeClock,
+                              RelativeLayout rNeonClock, 
+                              TextView tvDate) {
+    super(bindingComponent, root, 0);
     this.clockView = clockView;
-    this.rBasicClock = basicClock;
-    this.rDigitalClock = digitalClock;
-    this.rEdgeClock = edgeClock;
-    this.rNeonClock = neonClock;
-    this.tvDate = timeNow;
+    this.rBasicClock = rBasicClock;
+    this.rDigitalClock = rDigitalClock;
+    this.rEdgeClock = rEdgeClock;
+    this.rNeonClock = rNeonClock;
+    this.tvDate = tvDate;
   }
 }

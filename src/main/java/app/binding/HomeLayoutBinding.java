@@ -16,13 +16,13 @@ public abstract class HomeLayoutBinding extends ViewDataBinding {
    * Argument order must match the subclass casts. The toolbar and shimmer are included
    * sub-bindings, not plain views.
    */
-  public HomeLayoutBinding(Object obj, View root, FrameLayout container,
-                           RecyclerView recyclerView, ShimmerAdBaseBinding shimmerAd,
-                           HeaderBinding toolBarBinding) {
-    super(obj, root, 2);
-    this.frAds = container;
+  public HomeLayoutBinding(Object bindingComponent, View root, FrameLayout frAds,
+                           RecyclerView recyclerView, ShimmerAdBaseBinding layoutShimmer,
+                           HeaderBinding toolBar) {
+    super(bindingComponent, root, 2);
+    this.frAds = frAds;
     this.recyclerView = recyclerView;
-    this.layoutShimmer = shimmerAd;
-    this.toolBar = toolBarBinding;
+    this.layoutShimmer = layoutShimmer;
+    this.toolBar = toolBar;
   }
 }

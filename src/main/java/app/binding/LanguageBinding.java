@@ -98,7 +98,7 @@ public final class LanguageBinding extends NativeAdBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
     String[] layouts = new String[]{"ads_shimmer_native_large"};
     // Slot 2 must match the ShimmerBinding cast in the constructor.
-    sIncludes.a(1, new int[]{2}, new int[]{R.layout.ads_shimmer_native_large}, layouts);
+    sIncludes.setIncludes(1, new int[]{2}, new int[]{R.layout.ads_shimmer_native_large}, layouts);
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.linear_language, 3);
     sViewsWithIds.put(R.id.toolbar_language, 4);

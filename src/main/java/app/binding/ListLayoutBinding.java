@@ -11,8 +11,8 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
   /**
    * Passes zero observable local fields to ViewDataBinding.
    */
-  public ListLayoutBinding(Object obj, View root, RecyclerView recyclerView) {
-    super(obj, root, 0);
-    this.rvWallpaper = recyclerView;
+  public ListLayoutBinding(Object bindingComponent, View root, RecyclerView rvWallpaper) {
+    super(bindingComponent, root, 0);
+    this.rvWallpaper = rvWallpaper;
   }
 }

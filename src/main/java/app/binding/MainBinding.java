@@ -19,7 +19,7 @@ public abstract class MainBinding extends ViewDataBinding {
   public final ImageView imvStopWatch;
   public final ImageView imvWallpaper;
   public final ImageView imvBrasaRex;
-  public final LinearLayout linearLayout1;
+  public final LinearLayout llBottom;
   public final LinearLayout llCounters;
   public final LinearLayout llStopWatch;
   public final LinearLayout llWallpaper;
@@ -36,32 +36,32 @@ public abstract class MainBinding extends ViewDataBinding {
    * A subclass has to pass these in exactly this order, because several arguments share a type and
    * a swap would not fail to compile.
    */
-  public MainBinding(Object obj, View root,
-                     FrameLayout container,
-                     ImageView imageView1, ImageView imageView2,
-                     ImageView imageView3, ImageView imageView4,
-                     LinearLayout linearLayout1, LinearLayout linearLayout2,
-                     LinearLayout linearLayout3, LinearLayout linearLayout4,
-                     LinearLayout linearLayout5, LinearLayout navBottomBar, TitleBarBaseBinding titleBar, TextView text1,
-                     TextView text2, TextView text3, TextView text4, ViewPager2 viewPager) {
+  public MainBinding(Object bindingComponent, View root,
+                     FrameLayout frBanner,
+                     ImageView imvCounter, ImageView imvStopWatch,
+                     ImageView imvWallpaper, ImageView imvBrasaRex,
+                     LinearLayout llBottom, LinearLayout llCounters,
+                     LinearLayout llStopWatch, LinearLayout llWallpaper,
+                     LinearLayout llWatchTheme, LinearLayout navBottomBar, TitleBarBaseBinding toolBar, TextView tvCounter,
+                     TextView tvStopWatch, TextView tvWallpaper, TextView tvBrasaRex, ViewPager2 viewPager) {
     // Unlike the item bases, passes one local field to ViewDataBinding.
-    super(obj, root, 1);
-    this.frBanner = container;
-    this.imvCounter = imageView1;
-    this.imvStopWatch = imageView2;
-    this.imvWallpaper = imageView3;
-    this.imvBrasaRex = imageView4;
-    this.linearLayout1 = linearLayout1;
-    this.llCounters = linearLayout2;
-    this.llStopWatch = linearLayout3;
-    this.llWallpaper = linearLayout4;
-    this.llWatchTheme = linearLayout5;
+    super(bindingComponent, root, 1);
+    this.frBanner = frBanner;
+    this.imvCounter = imvCounter;
+    this.imvStopWatch = imvStopWatch;
+    this.imvWallpaper = imvWallpaper;
+    this.imvBrasaRex = imvBrasaRex;
+    this.llBottom = llBottom;
+    this.llCounters = llCounters;
+    this.llStopWatch = llStopWatch;
+    this.llWallpaper = llWallpaper;
+    this.llWatchTheme = llWatchTheme;
     this.navBottomBar = navBottomBar;
-    this.toolBar = titleBar;
-    this.tvCounter = text1;
-    this.tvStopWatch = text2;
-    this.tvWallpaper = text3;
-    this.tvBrasaRex = text4;
+    this.toolBar = toolBar;
+    this.tvCounter = tvCounter;
+    this.tvStopWatch = tvStopWatch;
+    this.tvWallpaper = tvWallpaper;
+    this.tvBrasaRex = tvBrasaRex;
     this.viewPager = viewPager;
   }
 }

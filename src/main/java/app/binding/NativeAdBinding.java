@@ -16,9 +16,9 @@ public abstract class NativeAdBinding extends ViewDataBinding {
   public final TextView doneView;
   public final RecyclerView languageList;
 
-  public NativeAdBinding(Object obj, View root, FrameLayout container, TextView doneView,
+  public NativeAdBinding(Object bindingComponent, View root, FrameLayout container, TextView doneView,
                          RecyclerView languageList) {
-    super(obj, root, 0);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.doneView = doneView;
     this.languageList = languageList;

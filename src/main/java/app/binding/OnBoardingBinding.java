@@ -59,7 +59,7 @@ public final class OnBoardingBinding extends PagerScreenBinding {
       , (androidx.viewpager2.widget.ViewPager2) bindings[3]
       );
     // Slots 0 and 1 are found by tag, and their tags are cleared once mapped.
-    this.layout.setTag(null);
+    this.frAds.setTag(null);
     setContainedBinding(this.includedAds);
     ConstraintLayout view = (ConstraintLayout) bindings[0];
     view.setTag(null);

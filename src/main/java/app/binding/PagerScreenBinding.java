@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 public abstract class PagerScreenBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.widget.FrameLayout layout;
+  public final android.widget.FrameLayout frAds;
 
   @NonNull
   public final android.widget.ImageView imageFirst;
@@ -40,10 +40,10 @@ public abstract class PagerScreenBinding extends ViewDataBinding {
   public final ViewPager2 pager;
 
   public PagerScreenBinding(Object _bindingComponent, View _root,
-      FrameLayout layout, ImageView imageFirst, ImageView imageSecond, ImageView imageThird,
+      FrameLayout frAds, ImageView imageFirst, ImageView imageSecond, ImageView imageThird,
       ShimmerBinding includedAds, TextView titleText, TextView actionText, ViewPager2 pager) {
     super(_bindingComponent, _root, 1);
-    this.layout = layout;
+    this.frAds = frAds;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
     this.imageThird = imageThird;

@@ -44,7 +44,7 @@ public final class PermissionBinding extends BasePermissionBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, INCLUDES, VIEW_IDS));
   }
   private PermissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // adsContainer receives the fr_allow view (slot 6). Slots 3–5 and 7–11 are filled but kept in
+    // frAllow receives the fr_allow view (slot 6). Slots 3–5 and 7–11 are filled but kept in
     // no field.
     super(bindingComponent, root
       , (android.widget.FrameLayout) bindings[1]
@@ -52,7 +52,7 @@ public final class PermissionBinding extends BasePermissionBinding {
       , (app.binding.ShimmerBaseBinding) bindings[2]
       );
     // The root and slot 1 are located by tag, and both tags are cleared once mapped.
-    this.permissionContainer.setTag(null);
+    this.frAds.setTag(null);
     setContainedBinding(this.shimmerAds);
     ConstraintLayout view = (ConstraintLayout) bindings[0];
     view.setTag(null);

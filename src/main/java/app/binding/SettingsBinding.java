@@ -18,8 +18,8 @@ public final class SettingsBinding extends BaseTitleBinding {
     // The size 14 matches the count passed to mapBindings. Entry 0 places tool_bar at index 2, and
     // entry 1 places ads_shimmer_native_large at index 3.
     sIncludes = new ViewDataBinding.IncludedLayouts(14);
-    sIncludes.a(0, new int[] {2}, new int[] {com.tools.smart.watch.wallpaper.R.layout.tool_bar}, new String[] {"tool_bar"});
-    sIncludes.a(1, new int[] {3}, new int[] {com.tools.smart.watch.wallpaper.R.layout.ads_shimmer_native_large}, new String[] {"ads_shimmer_native_large"});
+    sIncludes.setIncludes(0, new int[] {2}, new int[] {com.tools.smart.watch.wallpaper.R.layout.tool_bar}, new String[] {"tool_bar"});
+    sIncludes.setIncludes(1, new int[] {3}, new int[] {com.tools.smart.watch.wallpaper.R.layout.ads_shimmer_native_large}, new String[] {"ads_shimmer_native_large"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.tools.smart.watch.wallpaper.R.id.rl_lang, 4);
     sViewsWithIds.put(com.tools.smart.watch.wallpaper.R.id.imv_lang, 5);

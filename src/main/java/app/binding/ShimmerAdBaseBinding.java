@@ -18,7 +18,4 @@ public abstract class ShimmerAdBaseBinding extends ViewDataBinding {
     this.shimmerLayout = shimmerLayout;
   }
 
-  // The details screen reads this view as shimmerContainer, the preview screen as layout.
-  public ShimmerFrameLayout getShimmerContainer() { return shimmerLayout; }
-  public ShimmerFrameLayout getLayout() { return shimmerLayout; }
 }

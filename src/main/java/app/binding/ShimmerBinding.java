@@ -18,6 +18,4 @@ public abstract class ShimmerBinding extends ViewDataBinding {
     this.shimmerLayout = shimmerLayout;
   }
 
-  // The onboarding screen reads the same view as shimmerContainer.
-  public ShimmerFrameLayout getShimmerContainer() { return shimmerLayout; }
 }

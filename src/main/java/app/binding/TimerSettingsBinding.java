@@ -15,38 +15,38 @@ import com.tools.smart.watch.wallpaper.utils.custom_view.circletimer.ProgressRin
  * Base that exposes eleven views, each final and set once. No observable fields are tracked.
  */
 public abstract class TimerSettingsBinding extends ViewDataBinding {
-  public final Button firstButton;
-  public final Button secondButton;
-  public final Button thirdButton;
-  public final Button fourthButton;
-  public final ConstraintLayout rootLayout;
-  public final LinearLayout contentLayout;
+  public final Button btnStart;
+  public final Button btnPause;
+  public final Button btnResume;
+  public final Button btnStop;
+  public final ConstraintLayout clTimer;
+  public final LinearLayout llPicker;
   public final ProgressRingView timerRing;
   public final NumberPicker hourPicker;
   public final NumberPicker minutePicker;
   public final NumberPicker secondPicker;
-  public final TextView titleText;
+  public final TextView tvTimer;
 
   /**
    * The parameters are positional, and several share a type. A subclass that swaps two Button or
    * NumberPicker arguments compiles but binds the wrong views.
    */
-  public TimerSettingsBinding(Object _bindingComponent, View _root, Button firstButton,
-      Button secondButton, Button thirdButton, Button fourthButton, ConstraintLayout rootLayout,
-      LinearLayout contentLayout, ProgressRingView timerRing, NumberPicker hourPicker,
-      NumberPicker minutePicker, NumberPicker secondPicker, TextView titleText) {
+  public TimerSettingsBinding(Object _bindingComponent, View _root, Button btnStart,
+      Button btnPause, Button btnResume, Button btnStop, ConstraintLayout clTimer,
+      LinearLayout llPicker, ProgressRingView timerRing, NumberPicker hourPicker,
+      NumberPicker minutePicker, NumberPicker secondPicker, TextView tvTimer) {
     super(_bindingComponent, _root, 0);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
-    this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
+    this.btnStart = btnStart;
+    this.btnPause = btnPause;
+    this.btnResume = btnResume;
+    this.btnStop = btnStop;
+    this.clTimer = clTimer;
+    this.llPicker = llPicker;
     this.timerRing = timerRing;
     this.hourPicker = hourPicker;
     this.minutePicker = minutePicker;
     this.secondPicker = secondPicker;
-    this.titleText = titleText;
+    this.tvTimer = tvTimer;
   }
 
 }

@@ -15,12 +15,12 @@ public abstract class TitleBarBaseBinding extends ViewDataBinding {
   public final AppCompatImageView imvSetting;
   public final TextView tvTitle;
 
-  public TitleBarBaseBinding(Object _bindingComponent, View _root, AppCompatImageView backImage,
-      AppCompatImageView otherImage, TextView titleText) {
+  public TitleBarBaseBinding(Object _bindingComponent, View _root, AppCompatImageView imvClose,
+      AppCompatImageView imvSetting, TextView tvTitle) {
     super(_bindingComponent, _root, 0);
-    this.imvClose = backImage;
-    this.imvSetting = otherImage;
-    this.tvTitle = titleText;
+    this.imvClose = imvClose;
+    this.imvSetting = imvSetting;
+    this.tvTitle = tvTitle;
   }
 
 }

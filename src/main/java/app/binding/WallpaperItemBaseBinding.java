@@ -17,11 +17,11 @@ public abstract class WallpaperItemBaseBinding extends ViewDataBinding {
   public final RoundedImageView imvWallpaper;
   public final ProgressBar progressBar;
 
-  public WallpaperItemBaseBinding(Object obj, View root, ImageView checkImage,
-                                  RoundedImageView wallpaperImage, ProgressBar progressBar) {
-    super(obj, root, 0);
-    this.imgCheck = checkImage;
-    this.imvWallpaper = wallpaperImage;
+  public WallpaperItemBaseBinding(Object bindingComponent, View root, ImageView imgCheck,
+                                  RoundedImageView imvWallpaper, ProgressBar progressBar) {
+    super(bindingComponent, root, 0);
+    this.imgCheck = imgCheck;
+    this.imvWallpaper = imvWallpaper;
     this.progressBar = progressBar;
   }
 }

@@ -72,6 +72,6 @@ extends CountDownTimer {
         int minutes = rest / 60;
         int seconds = rest % 60;
         String text = String.format("%02d:%02d:%02d", hours, minutes, seconds);
-        timerSettingsBinding.titleText.setText(text);
+        timerSettingsBinding.tvTimer.setText(text);
     }
 }

@@ -4,19 +4,19 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class ExtrasMigration
 extends BaseMigration {
-    public final int version;
+    public final int variant;
 
     // 1 migrates schema 6 -> 7, any other value 5 -> 6
-    public ExtrasMigration(int version) {
-        super(version != 1 ? 5 : 6, version != 1 ? 6 : 7);
-        this.version = version;
+    public ExtrasMigration(int variant) {
+        super(variant != 1 ? 5 : 6, variant != 1 ? 6 : 7);
+        this.variant = variant;
     }
 
     @Override
     public final void migrate(SupportSQLiteDatabase database) {
-        // Version 0 adds the _extras JSON column, empty for existing rows; every other value adds
+        // Variant 0 adds the _extras JSON column, empty for existing rows; every other value adds
         // the two auto-retry counters set to 0.
-        switch (this.version) {
+        switch (this.variant) {
             case 0: {
                 database.execSQL("ALTER TABLE 'requests' ADD COLUMN '_extras' TEXT NOT NULL DEFAULT '{}'");
                 return;

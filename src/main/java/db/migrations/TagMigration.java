@@ -4,19 +4,19 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class TagMigration
 extends BaseMigration {
-    public final int version;
+    public final int variant;
 
     // 1 migrates schema 2 -> 3, any other value 1 -> 2
-    public TagMigration(int version) {
-        super(version != 1 ? 1 : 2, version != 1 ? 2 : 3);
-        this.version = version;
+    public TagMigration(int variant) {
+        super(variant != 1 ? 1 : 2, variant != 1 ? 2 : 3);
+        this.variant = variant;
     }
 
     @Override
     public final void migrate(SupportSQLiteDatabase database) {
-        // Version 0 adds the nullable _tag column; every other value, including 1, adds
+        // Variant 0 adds the nullable _tag column; every other value, including 1, adds
         // _enqueue_action with existing rows set to 0.
-        switch (this.version) {
+        switch (this.variant) {
             case 0: {
                 database.execSQL("ALTER TABLE 'requests' ADD COLUMN '_tag' TEXT NULL DEFAULT NULL");
                 return;

@@ -19,7 +19,7 @@ import app.binding.GuideImageBinding;
 import app.binding.LanguageBinding;
 import app.binding.LanguageItemBinding;
 import app.binding.ListItemBinding;
-import app.binding.MainBinding2;
+import app.binding.MainBindingImpl;
 import app.binding.NativeAdLargeBinding;
 import app.binding.NativeAdShimmerBinding;
 import app.binding.NativeAdSmallBinding;
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
                     case 3:
                         if("layout/activity_main_0".equals(tag)) {
-                            return new MainBinding2(bindingComponent, view);
+                            return new MainBindingImpl(bindingComponent, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
@@ -271,11 +271,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final androidx.databinding.ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+    public final androidx.databinding.ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // No layout here has a multi-view binding, so this never returns a binding. An empty array
         // returns null. A known layout whose first view has no tag still throws, matching
         // getDataBinder.
-        if(view.length != 0 && layoutIds.get(layoutId) > 0 && view[0].getTag() == null) {
+        if(views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         } else {
             return null;

@@ -27,7 +27,7 @@ class DataBindingLayoutsTest {
         mapOf(
             R.layout.activity_details_clock to AdsLayoutBinding::class.java,
             R.layout.activity_language to LanguageBinding::class.java,
-            R.layout.activity_main to MainBinding2::class.java,
+            R.layout.activity_main to MainBindingImpl::class.java,
             R.layout.activity_onboarding to OnBoardingBinding::class.java,
             R.layout.activity_permission to PermissionBinding::class.java,
             R.layout.activity_preview to WallpaperBinding::class.java,
@@ -58,6 +58,6 @@ class DataBindingLayoutsTest {
         val preview = inflate<BaseWallpaperBinding>(R.layout.activity_preview)
         assertEquals(R.id.imv_preview_clock, preview.imvPreviewClock.id)
         assertEquals(R.id.imv_back, preview.toolBar.imvBack.id)
-        assertSame(preview.frAds, preview.toolBarAds.layout.parent)
+        assertSame(preview.frAds, preview.toolBarAds.shimmerLayout.parent)
     }
 }

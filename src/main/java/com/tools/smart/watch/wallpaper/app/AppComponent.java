@@ -47,9 +47,8 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * The Hilt component, written by hand because the build runs no annotation processing. Hilt's
- * managers and view-model factories reach it through EntryPoints.get, so it implements only the
- * entry points they call. GlobalApp holds this application-level part.
+ * The app's Hilt component. Hilt's managers and view-model factories reach it through
+ * EntryPoints.get, so it implements only the entry points they call. GlobalApp holds this application-level part.
  */
 final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,

@@ -11,7 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager
  */
 class GlobalApp : Application(), GeneratedComponentManager<Any> {
 
-    // Written by hand: the build runs no annotation processing.
     private val component by lazy { AppComponent(this) }
 
     override fun generatedComponent(): Any = component

@@ -115,7 +115,7 @@ public final class ClockDatabase_Impl extends ClockDatabase {
                 if (!_infoWallpaperDataBaseModel.equals(_existingWallpaperDataBaseModel)) {
                     return new RoomOpenHelper.ValidationResult(false, "WallpaperDataBaseModel(com.tools.smart.watch.wallpaper.model.WallpaperDataBaseModel).\n Expected:\n" + _infoWallpaperDataBaseModel + "\n Found:\n" + _existingWallpaperDataBaseModel);
                 } else {
-                    return new RoomOpenHelper.ValidationResult(true, (String)null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
             }
         }, "e4b3195b31a77d1d681702692cb78027", "204bdfcc2766e24ea0617d9dabe25e2d");

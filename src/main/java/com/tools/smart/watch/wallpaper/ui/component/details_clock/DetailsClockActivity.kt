@@ -12,12 +12,12 @@ import com.tools.smart.watch.wallpaper.ui.component.preview.PreviewActivity
 import extensions.hide
 import extensions.setOnSingleClickListener
 import extensions.show
-import fc.BaseBindingActivity
+import base.ViewBindingActivity
 import fc.ThumbAdapter
 import ads.AdsManager
 import y2.ResultObserver
 
-class DetailsClockActivity : BaseBindingActivity<HomeLayoutBinding>(), AdListener {
+class DetailsClockActivity : ViewBindingActivity<HomeLayoutBinding>(), AdListener {
 
 
     private val items = ArrayList<String>()
@@ -80,7 +80,7 @@ class DetailsClockActivity : BaseBindingActivity<HomeLayoutBinding>(), AdListene
                 this@DetailsClockActivity,
                 AdManager.onboardingAd!!,
                 binding.frAds,
-                binding.layoutShimmer.shimmerContainer
+                binding.layoutShimmer.shimmerLayout
             )
         } else {
             binding.frAds.hide()
@@ -120,7 +120,7 @@ class DetailsClockActivity : BaseBindingActivity<HomeLayoutBinding>(), AdListene
         adapter.onItemClick = { thumb, position ->
             val typeClock = intent.getStringExtra("TYPE_CLOCK");
 
-            val b = bundleOf(
+            val previewExtras = bundleOf(
                 "TYPE_PREVIEW" to "TYPE_PREVIEW_CLOCK",
                 "THUMB_PREVIEW" to thumb,
                 "POSITION_CLOCK" to position,
@@ -129,7 +129,7 @@ class DetailsClockActivity : BaseBindingActivity<HomeLayoutBinding>(), AdListene
 
             val previewIntent = Intent(this@DetailsClockActivity, PreviewActivity::class.java)
             previewIntent.putExtra("key_tracking_screen_from", "DetailsClockActivity")
-            previewIntent.putExtras(b)
+            previewIntent.putExtras(previewExtras)
             startActivity(previewIntent)
         }
     }

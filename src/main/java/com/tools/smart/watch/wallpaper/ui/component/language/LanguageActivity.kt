@@ -52,8 +52,8 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         }
     }
 
-    // appcompat 1.3.1 has no AppCompatDelegate.setApplicationLocales: set the locale on the
-    // app's and this screen's resources, which the screens opened next read.
+    // Sets the locale on the app's and this screen's resources, which the screens opened next
+    // read.
     @Suppress("DEPRECATION")
     private fun applyLocale(code: String) {
         val locale = Locale(code)

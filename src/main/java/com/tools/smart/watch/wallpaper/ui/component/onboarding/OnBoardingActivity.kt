@@ -151,24 +151,24 @@ class OnBoardingActivity : ViewBindingActivity<PagerScreenBinding>(), AdListener
 
     fun loadBannerAd() {
         if (!AdConditions.canShowAds(this)) {
-            AdVisibility.hide(mBinding.layout)
+            AdVisibility.hide(mBinding.frAds)
             return
         }
         // After one successful show, later calls from onAdReady do nothing. With no ad held yet,
         // the container stays hidden until a retry.
         if (!adLoaded) {
-            AdVisibility.show(mBinding.layout)
+            AdVisibility.show(mBinding.frAds)
             if (AdManager.resumeAd != null) {
                 AdsManager.getInstance()
                     .showNativeAd(
                         this,
                         AdManager.resumeAd,
-                        mBinding.layout,
-                        mBinding.includedAds.shimmerContainer
+                        mBinding.frAds,
+                        mBinding.includedAds.shimmerLayout
                     )
                 adLoaded = true
             } else {
-                AdVisibility.hide(mBinding.layout)
+                AdVisibility.hide(mBinding.frAds)
             }
         }
     }
@@ -180,9 +180,9 @@ class OnBoardingActivity : ViewBindingActivity<PagerScreenBinding>(), AdListener
     override fun onAdFailed() {
         // The container stays visible only while an earlier ad is still held.
         if (AdManager.resumeAd != null) {
-            AdVisibility.show(mBinding.layout)
+            AdVisibility.show(mBinding.frAds)
         } else {
-            AdVisibility.hide(mBinding.layout)
+            AdVisibility.hide(mBinding.frAds)
         }
     }
 

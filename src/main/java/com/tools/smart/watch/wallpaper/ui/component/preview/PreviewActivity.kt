@@ -255,8 +255,8 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
         // The pending result is handled once and then cleared at the end of this block.
         if (pendingResult) {
             if (!resultShown) showToast(R.string.successfully)
-            if (sharedPreferences().getBoolean("KEY_SET_SHOW_DIALOG_RATE", true) == true &&
-                sharedPreferences().getBoolean("IS_FIRST_SHOW_RATE", true) == true
+            if (sharedPreferences().getBoolean("KEY_SET_SHOW_DIALOG_RATE", true) &&
+                sharedPreferences().getBoolean("IS_FIRST_SHOW_RATE", true)
             ) {
                 // The flag is cleared before the rate dialog opens, so it appears at most once
                 // while the preference stays false.
@@ -278,7 +278,7 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
         if (AdManager.languageAd != null) {
             AdsManager.getInstance().showNativeAd(
                 this, AdManager.languageAd,
-                mBinding.frAds, mBinding.toolBarAds.layout
+                mBinding.frAds, mBinding.toolBarAds.shimmerLayout
             )
         } else mBinding.frAds.hide()
     }
@@ -308,23 +308,23 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
             // success leaves a result pending; a failure shows the error toast.
             val exist = File((activity.wallpaperFile).toString()).exists()
             if (!exist) {
-                val tempFetch = FetchProvider(activity)
+                val fetchProvider = FetchProvider(activity)
                 // The name is derived the same way as in the activity, so the download lands at
                 // the path checked above.
                 listOf(activity.fullUrl).forEach { url ->
                     val name = url.substring(url.lastIndexOf('/') + 1)
                     val path = File(
-                        tempFetch.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                        fetchProvider.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                         name
                     ).path
-                    tempFetch.fetch.enqueue(Request(url, path), {}, {})
+                    fetchProvider.fetch.enqueue(Request(url, path), {}, {})
                 }
                 val listener = DownloadCompletionListener(
                     {
                         activity.pendingResult = true
                         onDownloadSuccess.invoke()
                     },
-                    tempFetch, {
+                    fetchProvider, {
                         // Failure closes the dialog here; on success the caller's callback closes
                         // it.
                         activity.dismissProgressDialog()
@@ -333,8 +333,7 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
                     }
                 )
                 // register the listener with the download client
-                val fetch = tempFetch.fetch
-                fetch.addListener(listener)
+                fetchProvider.fetch.addListener(listener)
             } else {
                 activity.pendingResult = true
                 onExistSuccess.invoke()

@@ -135,6 +135,6 @@ class SettingActivity : BaseActivity<BaseTitleBinding>(), AdListener {
         super.onResume()
 
         Log.e("TAG", "onResume: ${CanvasTextHelper.getSavedLanguage(this@SettingActivity)?.label}", )
-        binding.titleText.text = CanvasTextHelper.getSavedLanguage(this@SettingActivity)?.label
+        binding.tvLanguageAccepted.text = CanvasTextHelper.getSavedLanguage(this@SettingActivity)?.label
     }
 }

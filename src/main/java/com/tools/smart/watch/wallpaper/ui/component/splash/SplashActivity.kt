@@ -35,7 +35,7 @@ import app.ads.ResumeAdCallback
 import app.ads.ResumeAdFallbackCallback
 import app.ads.SplashAdCallback
 import consent.ConsentCallback
-import core.BaseActivity
+import base.BaseActivity
 import core.NavigationThread
 import core.SplashLoadCallback
 import core.VideoPreparedListener
@@ -59,7 +59,7 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
     // Written on the main thread and read by NavigationThread.
     @Volatile
     @JvmField
-    var adShown = false
+    var remoteConfigReady = false
 
     override fun getActivity(): Activity {
         return this
@@ -119,10 +119,10 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
     }
 
     /**
-     * Called through RemoteConfigManager.readyListener; it only sets adShown.
+     * Called through RemoteConfigManager.readyListener; it only sets remoteConfigReady.
      */
     override fun onReady() {
-        adShown = true
+        remoteConfigReady = true
     }
 
     override fun initialize() {
@@ -133,10 +133,10 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
         MobileAds.initialize(this, AdapterStatusLogger())
 
         // Raw resource URI; R.raw.video_splash is the numeric resource id, not a file name.
-        val video_path =
+        val videoPath =
             "android.resource://" + packageName + "/" + R.raw.video_splash
         val videoView = binding().videoView
-        videoView.setVideoPath(video_path)
+        videoView.setVideoPath(videoPath)
         videoView.requestFocus()
         videoView.start()
         val videoPreparedListener = VideoPreparedListener(this)
@@ -257,8 +257,8 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
                         SplashAdCallback()
                     )
                 }
-                val enableNativeLanguage1: Boolean
-                enableNativeLanguage1 = try {
+                val enableNativeLanguage2: Boolean
+                enableNativeLanguage2 = try {
                     if (RemoteConfigManager.isInitialized) {
                         RemoteConfigManager.remoteConfig.getBoolean("native_language_2")
                     } else {
@@ -268,7 +268,7 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
                     e.printStackTrace()
                     false
                 }
-                if (enableNativeLanguage1 && isFirstOnBoarding) {
+                if (enableNativeLanguage2 && isFirstOnBoarding) {
                     AdsManager.getInstance().loadNativeAd(
                         activity, "YOUR_NATIVE_LANGUAGE_2_AD_UNIT_ID",
                         R.layout.layout_native_language,
@@ -279,8 +279,8 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
 
             //Resume language
             if (AdManager.resumeAd == null) {
-                val enableNativeOnBoarding1: Boolean
-                enableNativeOnBoarding1 = try {
+                val enableNativeOnBoarding: Boolean
+                enableNativeOnBoarding = try {
                     if (RemoteConfigManager.isInitialized) {
                         RemoteConfigManager.remoteConfig.getBoolean("native_onboarding")
                     } else {
@@ -301,7 +301,7 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
                     e.printStackTrace()
                     false
                 }
-                if (enableNativeOnBoarding1 && Utils.isNetworkAvailable(activity) && !isFirstOnBoarding) {
+                if (enableNativeOnBoarding && Utils.isNetworkAvailable(activity) && !isFirstOnBoarding) {
                     AdsManager.getInstance().loadNativeAd(
                         activity,
                         "YOUR_NATIVE_ONBOARDING_AD_UNIT_ID",

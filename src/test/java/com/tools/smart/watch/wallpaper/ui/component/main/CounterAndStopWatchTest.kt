@@ -75,15 +75,15 @@ class CounterAndStopWatchTest {
         counter.secondPicker.value = 5
 
         // Read half a second off the whole seconds, as drawing frames take a few ms of the clock.
-        counter.firstButton.performClick()
+        counter.btnStart.performClick()
         idle(2500)
-        assertEquals("00:01:02", counter.titleText.text.toString())
-        counter.secondButton.performClick()
+        assertEquals("00:01:02", counter.tvTimer.text.toString())
+        counter.btnPause.performClick()
         idle(5000)
-        assertEquals("00:01:02", counter.titleText.text.toString())
-        counter.thirdButton.performClick()
+        assertEquals("00:01:02", counter.tvTimer.text.toString())
+        counter.btnResume.performClick()
         idle(30_000)
-        assertEquals("00:00:32", counter.titleText.text.toString())
+        assertEquals("00:00:32", counter.tvTimer.text.toString())
         assertEquals(0.5f, counter.timerRing.progress, 0.02f)
         assertTrue(players.isEmpty())
 
@@ -91,7 +91,7 @@ class CounterAndStopWatchTest {
         assertTrue(players.single().isPlaying)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(GlobalApp.getPrefs().getBoolean("IS_FIRST_SHOW_RATE", true))
-        assertEquals("00:00:00", counter.titleText.text.toString())
-        assertEquals(View.VISIBLE, counter.firstButton.visibility)
+        assertEquals("00:00:00", counter.tvTimer.text.toString())
+        assertEquals(View.VISIBLE, counter.btnStart.visibility)
     }
 }

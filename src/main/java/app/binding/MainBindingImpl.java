@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds the main screen in 18 slots: 0 is the root, 1 a view found by tag, 2 the included tool_bar
  * binding, and 3–17 come from VIEW_IDS.
  */
-public final class MainBinding2 extends MainBinding {
+public final class MainBindingImpl extends MainBinding {
 
   @Nullable
   public static final IncludedLayouts INCLUDES;
@@ -47,11 +47,11 @@ public final class MainBinding2 extends MainBinding {
     VIEW_IDS.put(com.tools.smart.watch.wallpaper.R.id.tv_stop_watch, 17);
   }
 
-  public MainBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public MainBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // mapBindings walks root once and fills the array that the private constructor unpacks.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 18, INCLUDES, VIEW_IDS));
   }
-  private MainBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. Each cast throws
     // ClassCastException if the layout changes that view's type.
     super(bindingComponent, root
