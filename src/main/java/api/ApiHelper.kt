@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * The wallpaper API client (also network.WallpaperApiHelper): Retrofit with Moshi, which finds the
+ * The wallpaper API client: Retrofit with Moshi, which finds the
  * WallpaperApiModel*JsonAdapter classes through @JsonClass.
  */
 class ApiHelper {

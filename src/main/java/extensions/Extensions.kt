@@ -68,8 +68,8 @@ object AdVisibility {
     fun showRateDialog(activity: Activity) = activity.showRateDialog()
 
     class ClickListener(private val action: (View) -> Unit) : View.OnClickListener {
-        override fun onClick(v: View) {
-            action(v)
+        override fun onClick(view: View) {
+            action(view)
         }
     }
 }

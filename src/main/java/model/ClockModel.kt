@@ -1,7 +1,7 @@
 package model
 
 /**
- * The applied analog clock (also zb.ClockModel and app.model.ClockModel): the asset paths of its
+ * The applied analog clock: the asset paths of its
  * dial and hands and its type (NEON or BASIC). WallpaperPrefs stores it with Gson under
  * CLOCK_MODEL_APPLY and AnalogClockService1 reads it back.
  */

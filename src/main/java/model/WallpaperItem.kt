@@ -1,7 +1,7 @@
 package model
 
 /**
- * One wallpaper of the API list (also domain.WallpaperItem). The screens read the image by two
+ * One wallpaper of the API list. The screens read the image by two
  * names: path (the grid and the clock backgrounds) and thumb (the wallpaper preview); both are
  * the full image, media.url, which the grid scales down and Apply downloads.
  */

@@ -71,9 +71,6 @@ class CounterFragment : BaseFragment<TimerSettingsBinding>() {
     }
 
     companion object {
-        // The companion's constant, read from Java (AlarmCountdownTimer) like Main's INITIAL_TAB.
-        const val TIMER_STATE = 0
-
         /** Back to the pickers with only Start offered: at zero, on Stop and at first. */
         @JvmStatic
         fun onTimerFinished(fragment: CounterFragment) {

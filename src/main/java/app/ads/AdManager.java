@@ -26,7 +26,7 @@ public final class AdManager {
     /**
      * Each field stays null until a load callback stores a result.
      */
-    public static AdHolder onboardingAd, resumeAd, languageAd, splashAd, consentAd;
+    public static AdHolder nativeThemeAd, nativeOnboardingAd, nativeWallpaperAd, nativeLanguageAd, nativeSettingAd;
     public static InterstitialHolder themeAd, wallpaperAd, setThemeAd, setWallpaperAd;
     /**
      * Loads once while themeAd is null, and only when remote config is initialised and

@@ -5,12 +5,13 @@ import callback.AdCallback;
 import admodel.AdHolder;
 
 /**
- * Stores the consent ad and notifies the listener. With no listener set, both events are dropped.
+ * Stores the setting screen's native ad and notifies the listener. With no listener set, both
+ * events are dropped.
  */
 public final class ConsentAdCallback extends AdCallback {
     @Override
-    public final void onLoaded(AdHolder consentAd) {
-        AdManager.consentAd = consentAd;
+    public final void onLoaded(AdHolder ad) {
+        AdManager.nativeSettingAd = ad;
         if (AdManager.adListener != null) {
             AdManager.adListener.onAdReady();
         }

@@ -5,12 +5,12 @@ import callback.AdCallback;
 import admodel.AdHolder;
 
 /**
- * Stores the loaded language ad, then notifies the shared listener when one is set.
+ * Stores the loaded wallpaper ad, then notifies the shared listener when one is set.
  */
 public final class LanguageAdCallback extends AdCallback {
     @Override
     public final void onLoaded(AdHolder ad) {
-        AdManager.languageAd = ad;
+        AdManager.nativeWallpaperAd = ad;
         if (AdManager.adListener != null) {
             AdManager.adListener.onAdReady();
         }

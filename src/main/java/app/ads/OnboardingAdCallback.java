@@ -5,13 +5,13 @@ import callback.AdCallback;
 import admodel.AdHolder;
 
 /**
- * Stores the loaded ad in AdManager.splashAd, then notifies the shared listener; a failure only
- * notifies it.
+ * Stores the loaded ad in AdManager.nativeLanguageAd, then notifies the shared listener; a failure
+ * only notifies it.
  */
 public final class OnboardingAdCallback extends AdCallback {
     @Override
-    public final void onLoaded(AdHolder onboardingAd) {
-        AdManager.splashAd = onboardingAd;
+    public final void onLoaded(AdHolder ad) {
+        AdManager.nativeLanguageAd = ad;
         if (AdManager.adListener != null) {
             AdManager.adListener.onAdReady();
         }

@@ -5,14 +5,14 @@ import callback.AdCallback;
 import admodel.AdHolder;
 
 /**
- * Same handling as ResumeAdCallback: a loaded ad replaces AdManager.resumeAd and the listener is
- * notified.
+ * Same handling as ResumeAdCallback: a loaded ad replaces AdManager.nativeOnboardingAd and the
+ * listener is notified.
  */
 public final class ResumeAdFallbackCallback extends AdCallback {
     
     @Override
-    public final void onLoaded(AdHolder resumeAd) {
-        AdManager.resumeAd = resumeAd;
+    public final void onLoaded(AdHolder ad) {
+        AdManager.nativeOnboardingAd = ad;
         if (AdManager.adListener != null) {
             AdManager.adListener.onAdReady();
         }

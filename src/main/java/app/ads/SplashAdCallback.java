@@ -5,13 +5,14 @@ import callback.AdCallback;
 import admodel.AdHolder;
 
 /**
- * Stores the loaded splash ad, then notifies the shared listener; a failure only notifies it.
+ * Stores the native language ad loaded at the splash, then notifies the shared listener; a failure
+ * only notifies it.
  */
 public final class SplashAdCallback extends AdCallback {
     
     @Override
-    public final void onLoaded(AdHolder splashAd) {
-        AdManager.splashAd = splashAd;
+    public final void onLoaded(AdHolder ad) {
+        AdManager.nativeLanguageAd = ad;
         if (AdManager.adListener != null) {
             AdManager.adListener.onAdReady();
         }

@@ -5,13 +5,13 @@ import callback.AdCallback;
 import admodel.AdHolder;
 
 /**
- * A loaded ad goes into AdManager.onboardingAd; both outcomes notify the shared listener if one is
+ * A loaded ad goes into AdManager.nativeThemeAd; both outcomes notify the shared listener if one is
  * set.
  */
 public final class WallpaperAdCallback extends AdCallback {
     @Override
     public final void onLoaded(AdHolder ad) {
-        AdManager.onboardingAd = ad;
+        AdManager.nativeThemeAd = ad;
         if (AdManager.adListener != null) {
             AdManager.adListener.onAdReady();
         }

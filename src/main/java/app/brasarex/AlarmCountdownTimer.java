@@ -30,7 +30,6 @@ extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int timerState = CounterFragment.TIMER_STATE;
         CounterFragment timerFragment = this.fragment;
         FragmentActivity activity = timerFragment.getActivity();
         // The sound and rate prompt need an attached activity; onTimerFinished below runs either
@@ -39,7 +38,6 @@ extends CountDownTimer {
             MediaPlayer player = MediaPlayer.create(activity, R.raw.clock_alarm);
             player.setOnCompletionListener(MediaPlayer::release);
             player.start();
-            GlobalApp app = GlobalApp.instance;
             if (GlobalApp.getPrefs().getBoolean("KEY_SET_SHOW_DIALOG_RATE", true)
                     && GlobalApp.getPrefs().getBoolean("IS_FIRST_SHOW_RATE", true)) {
                 // IS_FIRST_SHOW_RATE is cleared before showing, so the prompt appears at most

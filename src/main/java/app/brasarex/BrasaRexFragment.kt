@@ -16,7 +16,7 @@ class BrasaRexFragment : HiltViewBase<ClockItemBaseBinding>() {
 
     override fun onPause() {
         super.onPause()
-        val clockView = (binding as ClockItemBaseBinding).clockView
+        val clockView = binding.clockView
         // All six digits are stopped here; onResume resets each of them from a fresh Calendar
         // rather than continuing from where they stopped.
         clockView.isPaused = true
@@ -30,7 +30,7 @@ class BrasaRexFragment : HiltViewBase<ClockItemBaseBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val clockView = (binding as ClockItemBaseBinding).clockView
+        val clockView = binding.clockView
         clockView.isPaused = false
         val now = Calendar.getInstance()
         // HOUR_OF_DAY is 0–23, so hourTens is only ever 0, 1 or 2.
@@ -109,7 +109,7 @@ class BrasaRexFragment : HiltViewBase<ClockItemBaseBinding>() {
             }
         }
 
-        (binding as ClockItemBaseBinding).tvDate.setText(
+        binding.tvDate.setText(
             getString(R.string.tv_time_clock_now, calendar.get(Calendar.YEAR).toString(), day, month, dayWeek)
         )
     }
@@ -117,7 +117,7 @@ class BrasaRexFragment : HiltViewBase<ClockItemBaseBinding>() {
     override fun setupClickListeners() {
         // With no attached activity, none of the click listeners are set.
         activity?.let {
-            AdVisibility.setClickAction((binding as ClockItemBaseBinding).rDigitalClock) { view ->
+            AdVisibility.setClickAction(binding.rDigitalClock) { view ->
                 if (AdManager.shouldShowInterstitial()) {
                     AdsManager.getInstance().showAds(it, AdManager.themeAd, DigitalClockAction(it))
                 } else {
@@ -126,14 +126,14 @@ class BrasaRexFragment : HiltViewBase<ClockItemBaseBinding>() {
                             "TYPE_CLOCK", "DIGITAL"
                         )
                     )
-                    val i = Intent(it, DetailsClockActivity::class.java)
-                    i.putExtra("key_tracking_screen_from", it.javaClass.simpleName)
-                    i.putExtras(bundle)
-                    it.startActivity(i)
+                    val intent = Intent(it, DetailsClockActivity::class.java)
+                    intent.putExtra("key_tracking_screen_from", it.javaClass.simpleName)
+                    intent.putExtras(bundle)
+                    it.startActivity(intent)
                 }
                 AnalyticsLogger.getInstance().logEvent(null, "Themes_Click_Digital")
             }
-            AdVisibility.setClickAction((binding as ClockItemBaseBinding).rNeonClock) { view ->
+            AdVisibility.setClickAction(binding.rNeonClock) { view ->
                 if (AdManager.shouldShowInterstitial()) {
                     AdsManager.getInstance().showAds(it, AdManager.themeAd, NeonClockAction(it))
                 } else {
@@ -142,14 +142,14 @@ class BrasaRexFragment : HiltViewBase<ClockItemBaseBinding>() {
                             "TYPE_CLOCK", "NEON"
                         )
                     )
-                    val i = Intent(it, DetailsClockActivity::class.java)
-                    i.putExtra("key_tracking_screen_from", it.javaClass.simpleName)
-                    i.putExtras(bundle)
-                    it.startActivity(i)
+                    val intent = Intent(it, DetailsClockActivity::class.java)
+                    intent.putExtra("key_tracking_screen_from", it.javaClass.simpleName)
+                    intent.putExtras(bundle)
+                    it.startActivity(intent)
                 }
                 AnalyticsLogger.getInstance().logEvent(null, "Themes_Click_Neon")
             }
-            AdVisibility.setClickAction((binding as ClockItemBaseBinding).rBasicClock) { view ->
+            AdVisibility.setClickAction(binding.rBasicClock) { view ->
                 if (AdManager.shouldShowInterstitial()) {
                     AdsManager.getInstance().showAds(it, AdManager.themeAd, BasicClockAction(it))
                 } else {
@@ -158,15 +158,15 @@ class BrasaRexFragment : HiltViewBase<ClockItemBaseBinding>() {
                             "TYPE_CLOCK", "BASIC"
                         )
                     )
-                    val i = Intent(it, DetailsClockActivity::class.java)
-                    i.putExtra("key_tracking_screen_from", it.javaClass.simpleName)
-                    i.putExtras(bundle)
-                    it.startActivity(i)
+                    val intent = Intent(it, DetailsClockActivity::class.java)
+                    intent.putExtra("key_tracking_screen_from", it.javaClass.simpleName)
+                    intent.putExtras(bundle)
+                    it.startActivity(intent)
                 }
                 AnalyticsLogger.getInstance().logEvent(null, "Themes_Click_Basic")
             }
 
-            AdVisibility.setClickAction((binding as ClockItemBaseBinding).rEdgeClock) { view ->
+            AdVisibility.setClickAction(binding.rEdgeClock) { view ->
                 if (AdManager.shouldShowInterstitial()) {
                     AdsManager.getInstance().showAds(it, AdManager.themeAd, EdgeClockAction(it))
                 } else {
@@ -175,10 +175,10 @@ class BrasaRexFragment : HiltViewBase<ClockItemBaseBinding>() {
                             "TYPE_CLOCK", "EDGE"
                         )
                     )
-                    val i = Intent(it, DetailsClockActivity::class.java)
-                    i.putExtra("key_tracking_screen_from", it.javaClass.simpleName)
-                    i.putExtras(bundle)
-                    it.startActivity(i)
+                    val intent = Intent(it, DetailsClockActivity::class.java)
+                    intent.putExtra("key_tracking_screen_from", it.javaClass.simpleName)
+                    intent.putExtras(bundle)
+                    it.startActivity(intent)
                 }
                 AnalyticsLogger.getInstance().logEvent(null, "Themes_Click_Edge")
             }

@@ -36,12 +36,12 @@ class StopWatchFragment : ViewBindingFragment<FragmentStopWatchBinding>() {
             // This is the fraction of the current minute, from 0 to 1. For example, 30000 ms gives
             // 0.5.
             binding.progressView.progress = (elapsedMillis / 60000).toFloat()
-            // For example, 3725 s gives h=1, m=2, s=5, shown as "01:02:05".
-            val seconds = (elapsedTenths / 10).toInt()
-            val h = seconds / 3600
-            val m = (seconds % 3600) / 60
-            val s = seconds % 60
-            binding.tvTime.text = String.format("%02d:%02d:%02d", h, m, s)
+            // For example, 3725 s gives hours=1, minutes=2, seconds=5, shown as "01:02:05".
+            val totalSeconds = (elapsedTenths / 10).toInt()
+            val hours = totalSeconds / 3600
+            val minutes = (totalSeconds % 3600) / 60
+            val seconds = totalSeconds % 60
+            binding.tvTime.text = String.format("%02d:%02d:%02d", hours, minutes, seconds)
 
             // The ticker reposts itself, so it keeps running until removeCallbacks drops the
             // pending post.
@@ -76,14 +76,14 @@ class StopWatchFragment : ViewBindingFragment<FragmentStopWatchBinding>() {
             elapsedMillis = 0.0
             binding.progressView.progress = 0f
             binding.tvTime.text = String.format("%02d:%02d:%02d", 0, 0, 0)
-            activity?.let { a ->
+            activity?.let { hostActivity ->
                 if (GlobalApp.getPrefs().getBoolean("KEY_SET_SHOW_DIALOG_RATE", true)
                     && GlobalApp.getPrefs().getBoolean("IS_FIRST_SHOW_RATE", true)
                 ) {
                     // The flag is cleared before the dialog shows, so the rate dialog appears at
                     // most once.
                     Utils.putBoolean("IS_FIRST_SHOW_RATE", false, GlobalApp.getPrefs())
-                    a.showRateDialog()
+                    hostActivity.showRateDialog()
                 }
             }
             // Without this the pending tick would keep counting up from the reset zero.

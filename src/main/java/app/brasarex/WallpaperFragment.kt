@@ -43,16 +43,16 @@ class WallpaperFragment : HiltFragmentBase<ListLayoutBinding>() {
     override fun initListeners() {
         // The click listener is attached only when an activity is present, and it captures that
         // activity.
-        activity?.let { a ->
+        activity?.let { hostActivity ->
             adapter?.onItemClickListener = { postItem, _ ->
                 val isShowInterstitialAd = AdManager.shouldShowInterstitial()
                 if (isShowInterstitialAd) {
                     // When an interstitial is due, the preview is passed along as
                     // PreviewWallpaperAction instead of starting directly.
                     AdsManager.getInstance().showAds(
-                        a,
+                        hostActivity,
                         AdManager.wallpaperAd,
-                        PreviewWallpaperAction(a, postItem)
+                        PreviewWallpaperAction(hostActivity, postItem)
                     )
                 } else {
                     val bundle = bundleOf(
@@ -60,11 +60,11 @@ class WallpaperFragment : HiltFragmentBase<ListLayoutBinding>() {
                         "THUMB_PREVIEW" to postItem.thumb
                     )
 
-                    val intent = Intent(a, PreviewActivity::class.java)
+                    val intent = Intent(hostActivity, PreviewActivity::class.java)
                     // The preview screen receives the caller's activity class name as its source.
-                    intent.putExtra("key_tracking_screen_from", a.javaClass.simpleName)
+                    intent.putExtra("key_tracking_screen_from", hostActivity.javaClass.simpleName)
                     intent.putExtras(bundle)
-                    a.startActivity(intent)
+                    hostActivity.startActivity(intent)
                 }
             }
         }

@@ -7,9 +7,9 @@ import com.tools.smart.watch.wallpaper.ui.component.main.MainActivity;
 public final class BackPressCallback extends OnBackPressedCallback {
     public final MainActivity activity;
 
-    public BackPressCallback(MainActivity context) {
+    public BackPressCallback(MainActivity activity) {
         super(true);
-        this.activity = context;
+        this.activity = activity;
     }
 
     /**

@@ -26,8 +26,8 @@ import utils.Utils;
 public final class ConsentCallbacks implements ConsentCallback {
     public final MainActivity activity;
 
-    public ConsentCallbacks(MainActivity context) {
-        this.activity = context;
+    public ConsentCallbacks(MainActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -100,7 +100,7 @@ public final class ConsentCallbacks implements ConsentCallback {
 
             Intent intent = new Intent(context, SplashActivity.class);
 
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
 
         } else {
@@ -108,11 +108,11 @@ public final class ConsentCallbacks implements ConsentCallback {
 
             AnalyticsLogger.getInstance().logEvent(null, "refuse_consent_2");
 
-            ConsentInformation consentForm = ConsentContainer.consentInfo;
+            ConsentInformation consentInfo = ConsentContainer.consentInfo;
 
             // The form may not exist yet, so reset is skipped when it is null.
-            if (consentForm != null) {
-                consentForm.reset();
+            if (consentInfo != null) {
+                consentInfo.reset();
             }
         }
     }

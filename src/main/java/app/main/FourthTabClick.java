@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.tools.smart.watch.wallpaper.ui.component.main.MainActivity;
 
-import app.binding.MainBinding;
 import clock.CanvasTextHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,13 +18,12 @@ public final class FourthTabClick extends Lambda<Unit> implements Function1<View
 
     @Override
     public final Unit invoke(View view) {
-        MainActivity object = activity;
-        int i = MainActivity.INITIAL_TAB;
-        CanvasTextHelper.handleClick(object);
+        MainActivity mainActivity = activity;
+        CanvasTextHelper.handleClick(mainActivity);
         // Tab index 3 must stay in step with page 3 of the pager, or the highlighted tab and the
         // shown page differ.
-        object.selectTab(3);
-        ((MainBinding) object.getBinding()).viewPager.setCurrentItem(3);
+        mainActivity.selectTab(3);
+        mainActivity.getBinding().viewPager.setCurrentItem(3);
         return Unit.INSTANCE;
     }
 

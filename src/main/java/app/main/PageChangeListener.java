@@ -11,10 +11,9 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        int i2 = MainActivity.INITIAL_TAB;
+    public final void onPageSelected(int position) {
         // Passes the page index unchanged to selectTab, so tab and page indexes must match.
-        activity.selectTab(i);
+        activity.selectTab(position);
     }
 
     public final MainActivity activity;

@@ -28,8 +28,8 @@ public final class AnalogClockSetupLambda extends Lambda<Unit> implements Functi
         // The model is saved before the branch, so both the download path and the default path use
         // it.
         WallpaperPrefs.saveClockModel(model);
-        // An index above 0 downloads first, with success, no-op and retry callbacks. Otherwise the
-        // bundled default background is used.
+        // An index above 0 downloads first, with success, no-op and file-exists callbacks.
+        // Otherwise the bundled default background is used.
         if (this.activity.selectedIndex > 0) {
             this.activity.showProgressDialog();
             PreviewActivity.downloadThenApply(this.activity, new AnalogClockLambda(this.activity), EmptyAnalogLambda.INSTANCE, new AnalogClockRetryLambda(this.activity));

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 public final class CallbackForwarder extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> callback;
 
-    public CallbackForwarder(Function0<Unit> function0) {
+    public CallbackForwarder(Function0<Unit> callback) {
         super(0);
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override

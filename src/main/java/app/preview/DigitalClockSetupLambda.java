@@ -22,8 +22,8 @@ public final class DigitalClockSetupLambda extends Lambda<Unit> implements Funct
         PreviewActivity activity = this.activity;
         // engineType is set before the branch, so both paths use the chosen position.
         DigitalClockService1.engineType = activity.clockPosition;
-        // An index above 0 downloads first, with success, no-op and retry callbacks. 0 or below
-        // uses the bundled default background.
+        // An index above 0 downloads first, with success, no-op and file-exists callbacks. 0 or
+        // below uses the bundled default background.
         if (activity.selectedIndex > 0) {
             activity.showProgressDialog();
             PreviewActivity.downloadThenApply(activity, new DigitalClockLambda(activity), EmptyUnitLambda.INSTANCE, new DigitalClockRetryLambda(activity));

@@ -27,13 +27,13 @@ public final class EdgeClockSetupLambda extends Lambda<Unit> implements Function
         if (WallpaperPrefs.prefs == null) {
             WallpaperPrefs.init(WallpaperPrefs.appContext);
         }
-        SharedPreferences.Editor editorEdit = WallpaperPrefs.prefs.edit();
-        editorEdit.putInt("POSITION_APPLY_CLOCK_NEON", position);
+        SharedPreferences.Editor editor = WallpaperPrefs.prefs.edit();
+        editor.putInt("POSITION_APPLY_CLOCK_NEON", position);
         // apply() writes to disk in the background, but later reads through the same prefs see the
         // value at once.
-        editorEdit.apply();
-        // An index above 0 downloads first, with success, no-op and retry callbacks. Otherwise the
-        // bundled default background is used.
+        editor.apply();
+        // An index above 0 downloads first, with success, no-op and file-exists callbacks.
+        // Otherwise the bundled default background is used.
         if (activity.selectedIndex > 0) {
             activity.showProgressDialog();
             PreviewActivity.downloadThenApply(activity, new EdgeClockLambda(activity), EmptyEdgeLambda.INSTANCE, new EdgeClockRetryLambda(activity));

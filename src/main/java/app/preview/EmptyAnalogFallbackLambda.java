@@ -14,7 +14,6 @@ public final class EmptyAnalogFallbackLambda extends Lambda<Unit> implements Fun
     }
     @Override
     public final Unit invoke() {
-      Unit unit = Unit.INSTANCE;
-      return unit;
+      return Unit.INSTANCE;
     }
 }

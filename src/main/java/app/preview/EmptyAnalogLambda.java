@@ -14,7 +14,6 @@ public final class EmptyAnalogLambda extends Lambda<Unit> implements Function0<U
     }
     @Override
     public final Unit invoke() {
-      Unit unit = Unit.INSTANCE;
-      return unit;
+      return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,6 @@ public final class EmptyUnitLambda extends Lambda<Unit> implements Function0<Uni
     }
     @Override
     public final Unit invoke() {
-      Unit unit = Unit.INSTANCE;
-      return unit;
+      return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,6 @@ public final class EmptyWallpaperLambda extends Lambda<Unit> implements Function
     }
     @Override
     public final Unit invoke() {
-      Unit unit = Unit.INSTANCE;
-      return unit;
+      return Unit.INSTANCE;
     }
 }

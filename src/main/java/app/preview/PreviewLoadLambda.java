@@ -18,7 +18,7 @@ public final class PreviewLoadLambda extends Lambda<Unit> implements Function0<U
     public final Unit invoke() {
         PreviewActivity activity = this.activity;
         // The dialog is shown before the download. The Glide callbacks started by the success and
-        // retry lambdas dismiss it, but EmptyWallpaperLambda does not.
+        // file-exists lambdas dismiss it, but EmptyWallpaperLambda does not.
         activity.showProgressDialog();
         PreviewActivity.downloadThenApply(activity, new WallpaperLoadLambda(activity), EmptyWallpaperLambda.INSTANCE, new WallpaperLoadRetryLambda(activity));
         return Unit.INSTANCE;

@@ -10,9 +10,9 @@ public final class PreviewRefreshLambda extends Lambda<Unit> implements Function
     public final Function0<Unit> callback;
     public final PreviewActivity activity;
 
-    public PreviewRefreshLambda(Function0<Unit> function0, PreviewActivity previewActivity) {
+    public PreviewRefreshLambda(Function0<Unit> callback, PreviewActivity previewActivity) {
         super(0);
-        this.callback = function0;
+        this.callback = callback;
         this.activity = previewActivity;
     }
 

@@ -32,7 +32,7 @@ public final class WallpaperSetCallback extends CustomTarget<Bitmap> {
         try {
             // API 24 and up sets the home and the lock screen, older versions use setBitmap. An
             // IOException closes the dialog and shows the error message instead of success.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 wallpaperManager.setBitmap(res, null, true, WallpaperManager.FLAG_SYSTEM);
                 wallpaperManager.setBitmap(res, null, true, WallpaperManager.FLAG_LOCK);
             } else {

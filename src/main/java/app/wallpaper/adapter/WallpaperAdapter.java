@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tools.smart.watch.wallpaper.R;
 import com.tools.smart.watch.wallpaper.utils.custom_view.RoundedImageView;
@@ -55,16 +54,16 @@ public final class WallpaperAdapter extends BindingListAdapter<WallpaperItem> {
     // Items are compared by their id only.
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean areItemsTheSame(Object obj, Object obj2) {
-            WallpaperItem oldItem = (WallpaperItem) obj;
-            WallpaperItem newItem = (WallpaperItem) obj2;
+        public final boolean areItemsTheSame(Object oldObject, Object newObject) {
+            WallpaperItem oldItem = (WallpaperItem) oldObject;
+            WallpaperItem newItem = (WallpaperItem) newObject;
             return Intrinsics.areEqual(oldItem.id, newItem.id);
         }
 
         @Override
-        public final boolean areContentsTheSame(Object obj, Object obj2) {
-            WallpaperItem oldItem = (WallpaperItem) obj;
-            WallpaperItem newItem = (WallpaperItem) obj2;
+        public final boolean areContentsTheSame(Object oldObject, Object newObject) {
+            WallpaperItem oldItem = (WallpaperItem) oldObject;
+            WallpaperItem newItem = (WallpaperItem) newObject;
             return Intrinsics.areEqual(oldItem.id, newItem.id);
         }
     };
@@ -79,12 +78,12 @@ public final class WallpaperAdapter extends BindingListAdapter<WallpaperItem> {
     }
 
     public final BindingListAdapter.BindingViewHolder createViewHolder(ViewGroup parent) {
-        androidx.databinding.ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), wallpaperMode ? R.layout.item_choose_wallpaper : R.layout.item_watch_theme, parent, false);
-        return new BindingListAdapter.BindingViewHolder(inflate);
+        androidx.databinding.ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), wallpaperMode ? R.layout.item_choose_wallpaper : R.layout.item_watch_theme, parent, false);
+        return new BindingListAdapter.BindingViewHolder(binding);
     }
 
     @Override
-    public final void bindItem(androidx.databinding.ViewDataBinding binding, Object obj, int i) {
+    public final void bindItem(androidx.databinding.ViewDataBinding binding, Object obj, int position) {
         WallpaperItem item = (WallpaperItem) obj;
         if (binding instanceof BaseRoundedImageBinding) {
             BaseRoundedImageBinding baseRoundedImageBinding = (BaseRoundedImageBinding) binding;
@@ -92,34 +91,34 @@ public final class WallpaperAdapter extends BindingListAdapter<WallpaperItem> {
             RoundedImageView roundedImageView = baseRoundedImageBinding.imv;
             // The path is appended unchanged to the image host, so it must bring its own leading
             // slash. A null path becomes the text "null".
-            String str = item.path;
+            String path = item.path;
             // Shown before the load starts; the request listener below gets the same bar.
             progressBar.setVisibility(View.VISIBLE);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(roundedImageView.getContext()).load(ApiHelper.baseUrl() + str).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new ProgressImageListener(progressBar)).override(400, 400)).into(roundedImageView);
+            Glide.with(roundedImageView.getContext()).load(ApiHelper.baseUrl() + path).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new ProgressImageListener(progressBar)).override(400, 400).into(roundedImageView);
         }
         if (binding instanceof WallpaperItemBaseBinding) {
             // The first item shows the empty placeholder instead of a remote image.
-            if (i == 0) {
+            if (position == 0) {
                 WallpaperItemBaseBinding wallpaperItemBaseBinding = (WallpaperItemBaseBinding) binding;
-                ProgressBar progressBar2 = wallpaperItemBaseBinding.progressBar;
-                RoundedImageView roundedImageView2 = wallpaperItemBaseBinding.imvWallpaper;
+                ProgressBar progressBar = wallpaperItemBaseBinding.progressBar;
+                RoundedImageView roundedImageView = wallpaperItemBaseBinding.imvWallpaper;
                 // Position 0 loads a local drawable with ProgressBarListener, and the item's path
                 // is unused.
-                progressBar2.setVisibility(View.VISIBLE);
-                ((RequestBuilder) ((RequestBuilder) Glide.with(roundedImageView2.getContext()).load(Integer.valueOf(R.drawable.bg_item_empty)).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new ProgressBarListener(progressBar2)).override(400, 400)).into(roundedImageView2);
+                progressBar.setVisibility(View.VISIBLE);
+                Glide.with(roundedImageView.getContext()).load(Integer.valueOf(R.drawable.bg_item_empty)).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new ProgressBarListener(progressBar)).override(400, 400).into(roundedImageView);
             } else {
-                WallpaperItemBaseBinding wallpaperItemBaseBinding2 = (WallpaperItemBaseBinding) binding;
-                ProgressBar progressBar3 = wallpaperItemBaseBinding2.progressBar;
-                RoundedImageView roundedImageView3 = wallpaperItemBaseBinding2.imvWallpaper;
-                String str2 = item.path;
-                progressBar3.setVisibility(View.VISIBLE);
-                ((RequestBuilder) ((RequestBuilder) Glide.with(roundedImageView3.getContext()).load(ApiHelper.baseUrl() + str2).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new ProgressImageListener(progressBar3)).override(400, 400)).into(roundedImageView3);
+                WallpaperItemBaseBinding wallpaperItemBaseBinding = (WallpaperItemBaseBinding) binding;
+                ProgressBar progressBar = wallpaperItemBaseBinding.progressBar;
+                RoundedImageView roundedImageView = wallpaperItemBaseBinding.imvWallpaper;
+                String path = item.path;
+                progressBar.setVisibility(View.VISIBLE);
+                Glide.with(roundedImageView.getContext()).load(ApiHelper.baseUrl() + path).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new ProgressImageListener(progressBar)).override(400, 400).into(roundedImageView);
             }
             // Both branches set visibility, so a recycled view never keeps a check mark from an
             // earlier position.
-            boolean z = this.selectedPosition == i;
+            boolean isSelected = this.selectedPosition == position;
             View view = ((WallpaperItemBaseBinding) binding).imgCheck;
-            if (z) {
+            if (isSelected) {
                 view.setVisibility(View.VISIBLE);
             } else {
                 AdVisibility.hide(view);
@@ -128,21 +127,21 @@ public final class WallpaperAdapter extends BindingListAdapter<WallpaperItem> {
     }
 
     @Override
-    public final void bindClickListeners(androidx.databinding.ViewDataBinding binding, Object obj, int i) {
+    public final void bindClickListeners(androidx.databinding.ViewDataBinding binding, Object obj, int position) {
         WallpaperItem wallpaperItem = (WallpaperItem) obj;
         if (binding instanceof BaseRoundedImageBinding) {
             View view = ((BaseRoundedImageBinding) binding).getRoot();
             // The listener receives the position captured at bind time.
-            view.setOnClickListener(new AdVisibility.ClickListener(new ThemeClickHandler(this, wallpaperItem, i)));
+            view.setOnClickListener(new AdVisibility.ClickListener(new ThemeClickHandler(this, wallpaperItem, position)));
         }
         if (binding instanceof WallpaperItemBaseBinding) {
-            View view2 = ((WallpaperItemBaseBinding) binding).getRoot();
-            view2.setOnClickListener(new AdVisibility.ClickListener(new WallpaperClickHandler(this, wallpaperItem, i)));
+            View view = ((WallpaperItemBaseBinding) binding).getRoot();
+            view.setOnClickListener(new AdVisibility.ClickListener(new WallpaperClickHandler(this, wallpaperItem, position)));
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view type is ignored, so every holder uses the layout picked by wallpaperMode.
         return createViewHolder(parent);
     }

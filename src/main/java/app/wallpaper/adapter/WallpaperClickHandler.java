@@ -18,11 +18,11 @@ public final class WallpaperClickHandler extends Lambda<Unit> implements Functio
     /**
      * Arity 1 matches Function1, which takes the clicked View.
      */
-    public WallpaperClickHandler(WallpaperAdapter wallpaperAdapter, WallpaperItem wallpaperItem, int i) {
+    public WallpaperClickHandler(WallpaperAdapter wallpaperAdapter, WallpaperItem wallpaperItem, int position) {
         super(1);
         this.adapter = wallpaperAdapter;
         this.item = wallpaperItem;
-        this.position = i;
+        this.position = position;
     }
 
     /**
@@ -31,9 +31,9 @@ public final class WallpaperClickHandler extends Lambda<Unit> implements Functio
      */
     @Override
     public final Unit invoke(View view) {
-        Function2<? super WallpaperItem, ? super Integer, Unit> function2 = this.adapter.onItemClickListener;
-        if (function2 != null) {
-            function2.invoke(this.item, Integer.valueOf(this.position));
+        Function2<? super WallpaperItem, ? super Integer, Unit> listener = this.adapter.onItemClickListener;
+        if (listener != null) {
+            listener.invoke(this.item, Integer.valueOf(this.position));
         }
         return Unit.INSTANCE;
     }

@@ -75,10 +75,10 @@ class DetailsClockActivity : ViewBindingActivity<HomeLayoutBinding>(), AdListene
 
     private fun loadAds() {
         // Without a loaded onboarding ad, the slot is hidden rather than left empty.
-        if (AdManager.onboardingAd != null) {
+        if (AdManager.nativeThemeAd != null) {
             AdsManager.getInstance().showNativeAd(
                 this@DetailsClockActivity,
-                AdManager.onboardingAd!!,
+                AdManager.nativeThemeAd!!,
                 binding.frAds,
                 binding.layoutShimmer.shimmerLayout
             )
@@ -94,7 +94,7 @@ class DetailsClockActivity : ViewBindingActivity<HomeLayoutBinding>(), AdListene
 
     override fun onAdFailed() {
         // After a failure, the container stays visible only if an onboarding ad is already held.
-        if (AdManager.onboardingAd != null) {
+        if (AdManager.nativeThemeAd != null) {
             binding.frAds.show()
         } else {
             binding.frAds.hide()

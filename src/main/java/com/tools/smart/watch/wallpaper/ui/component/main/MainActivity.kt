@@ -176,7 +176,7 @@ class MainActivity : BindingActivity<MainBinding>() {
         AdManager.loadThemeAd(this)
         AdManager.loadWallpaperAd(this)
         // Preload the native ads that are not cached yet
-        if (AdManager.onboardingAd == null) {
+        if (AdManager.nativeThemeAd == null) {
             val onShowNativeTheme = try {
                 if (RemoteConfigManager.isInitialized) {
                     RemoteConfigManager.remoteConfig.getBoolean("native_theme")
@@ -192,7 +192,7 @@ class MainActivity : BindingActivity<MainBinding>() {
             }
         }
 
-        if (AdManager.languageAd == null) {
+        if (AdManager.nativeWallpaperAd == null) {
             val onShowNativeWallpaper = try {
                 if (RemoteConfigManager.isInitialized) {
                     RemoteConfigManager.remoteConfig.getBoolean("native_wallpaper")
@@ -207,7 +207,7 @@ class MainActivity : BindingActivity<MainBinding>() {
             }
         }
 
-        if (AdManager.consentAd == null) {
+        if (AdManager.nativeSettingAd == null) {
             val onShowNativeSetting = try {
                 if (RemoteConfigManager.isInitialized) {
                     RemoteConfigManager.remoteConfig.getBoolean("native_setting")

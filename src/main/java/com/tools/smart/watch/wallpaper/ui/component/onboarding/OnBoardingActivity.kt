@@ -158,11 +158,11 @@ class OnBoardingActivity : ViewBindingActivity<PagerScreenBinding>(), AdListener
         // the container stays hidden until a retry.
         if (!adLoaded) {
             AdVisibility.show(mBinding.frAds)
-            if (AdManager.resumeAd != null) {
+            if (AdManager.nativeOnboardingAd != null) {
                 AdsManager.getInstance()
                     .showNativeAd(
                         this,
-                        AdManager.resumeAd,
+                        AdManager.nativeOnboardingAd,
                         mBinding.frAds,
                         mBinding.includedAds.shimmerLayout
                     )
@@ -179,7 +179,7 @@ class OnBoardingActivity : ViewBindingActivity<PagerScreenBinding>(), AdListener
 
     override fun onAdFailed() {
         // The container stays visible only while an earlier ad is still held.
-        if (AdManager.resumeAd != null) {
+        if (AdManager.nativeOnboardingAd != null) {
             AdVisibility.show(mBinding.frAds)
         } else {
             AdVisibility.hide(mBinding.frAds)

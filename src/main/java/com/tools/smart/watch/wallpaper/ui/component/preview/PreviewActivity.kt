@@ -275,16 +275,16 @@ class PreviewActivity : BindingPreviewActivity<BaseWallpaperBinding>(), AdListen
 
     private fun loadBanner() {
         // Without a loaded banner ad the container is hidden instead of left empty.
-        if (AdManager.languageAd != null) {
+        if (AdManager.nativeWallpaperAd != null) {
             AdsManager.getInstance().showNativeAd(
-                this, AdManager.languageAd,
+                this, AdManager.nativeWallpaperAd,
                 mBinding.frAds, mBinding.toolBarAds.shimmerLayout
             )
         } else mBinding.frAds.hide()
     }
 
     override fun onAdFailed() {
-        if (AdManager.languageAd == null) {
+        if (AdManager.nativeWallpaperAd == null) {
             mBinding.frAds.hide()
         } else {
             mBinding.frAds.visible()

@@ -93,10 +93,10 @@ class SettingActivity : BaseActivity<BaseTitleBinding>(), AdListener {
 
     // Shows the banner when an ad is available, otherwise hides its container.
     fun loadAds() {
-        if (AdManager.consentAd != null) {
+        if (AdManager.nativeSettingAd != null) {
             AdsManager.getInstance().showNativeAd(
                 this,
-                AdManager.consentAd,
+                AdManager.nativeSettingAd,
                 binding.frAds,
                 binding.adsShimmer.shimmerLayout
             )
@@ -113,7 +113,7 @@ class SettingActivity : BaseActivity<BaseTitleBinding>(), AdListener {
      * A failed load hides the container only when no ad is already held.
      */
     override fun onAdFailed() {
-        if (AdManager.consentAd != null) {
+        if (AdManager.nativeSettingAd != null) {
             binding.frAds.show()
         } else {
             binding.frAds.hide()

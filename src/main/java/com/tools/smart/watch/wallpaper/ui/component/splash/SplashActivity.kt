@@ -236,7 +236,7 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
                 activity.preferences().getBoolean("KEY_FIRST_ON_BOARDING", false)
 
             //Splash language
-            if (AdManager.splashAd == null) {
+            if (AdManager.nativeLanguageAd == null) {
                 val enableNativeLanguage: Boolean
                 enableNativeLanguage = try {
                     if (RemoteConfigManager.isInitialized) {
@@ -278,7 +278,7 @@ class SplashActivity : BaseActivity<VideoViewBinding>(), RemoteConfigManager.Rea
             }
 
             //Resume language
-            if (AdManager.resumeAd == null) {
+            if (AdManager.nativeOnboardingAd == null) {
                 val enableNativeOnBoarding: Boolean
                 enableNativeOnBoarding = try {
                     if (RemoteConfigManager.isInitialized) {
