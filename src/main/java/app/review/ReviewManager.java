@@ -1,6 +1,6 @@
 package app.review;
 
-import com.facebook.internal.u_2;
+import com.facebook.internal.StorageWriteCallable;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -67,7 +67,7 @@ public final class ReviewManager {
   public final Task<CachedData> startReviewFlow(CachedData info) {
     ExecutorService executor = this.executor;
     return Tasks. call(executor,
-                       new u_2(2, this, info))
+                       new StorageWriteCallable(2, this, info))
         .onSuccessTask(executor, new ReviewLaunchContinuation(this, info));
   }
 

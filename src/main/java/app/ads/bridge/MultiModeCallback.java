@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import com.applovin.exoplayer2.b.z_2;
+import com.applovin.exoplayer2.b.PayloadChunksReader;
 import com.applovin.exoplayer2.h.ad_2;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
@@ -54,7 +54,7 @@ public final class MultiModeCallback implements OnPaidEventListener, com.applovi
         if (exception == null) {
 
             CountDownLatch latch = new CountDownLatch(1);
-            new Thread(new androidx.fragment.app.h(15, queue, latch)).start();
+            new Thread(new androidx.fragment.app.ReportSendRunnable(15, queue, latch)).start();
             TimeUnit unit = TimeUnit.SECONDS;
             boolean interrupted = false;
             // Wait up to two seconds, ignoring interrupts but restoring the flag afterwards
@@ -131,7 +131,7 @@ public final class MultiModeCallback implements OnPaidEventListener, com.applovi
                                     ? EventStore.DEFAULT_ENCODING : new Encoding(encoding),
                                     (byte[]) EventStore.tryWithCursor(store.getDatabase()
                                     .query("event_payloads", new String[]{"bytes"}, "event_id = ?",
-                                    new String[]{String.valueOf(id)}, null, null, "sequence_num"), new z_2(22))));
+                                    new String[]{String.valueOf(id)}, null, null, "sequence_num"), new PayloadChunksReader(22))));
                         }
                         // A null code column leaves the builder's code unset.
                         if (!cursor.isNull(6)) {

@@ -40,7 +40,7 @@ public final class PaidEventDispatcher implements OnPaidEventListener, FileFetch
         return contextId == null ? Boolean.FALSE
                 : (Boolean) EventStore.tryWithCursor(store.getDatabase()
                 .rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}),
-                new com.applovin.exoplayer2.a.h(29));
+                new com.applovin.exoplayer2.a.MoveToNextFunction(29));
     }
 
     /**

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import persistence.EventStore;
 
 /** Stand-in for an R8-merged lambda (Cursor::moveToNext) that app.ads.bridge names. */
-public class h implements EventStore.Function {
-    public h(int mode) {
+public class MoveToNextFunction implements EventStore.Function {
+    public MoveToNextFunction(int mode) {
     }
 
     @Override

@@ -7,8 +7,8 @@ import java.io.ByteArrayOutputStream;
 import persistence.EventStore;
 
 /** Stand-in for an R8-merged lambda (a payload-chunk cursor reader) that app.ads.bridge names. */
-public class z_2 implements EventStore.Function {
-    public z_2(int mode) {
+public class PayloadChunksReader implements EventStore.Function {
+    public PayloadChunksReader(int mode) {
     }
 
     // The chunks' column 0 blobs, joined in the cursor's row order.
