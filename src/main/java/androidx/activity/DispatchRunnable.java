@@ -191,7 +191,7 @@ public final class DispatchRunnable implements Runnable {
                     Context applicationContext = context.getApplicationContext();
                     // Falls back to the given context when no application context exists.
                     if (!(applicationContext == null ? context : applicationContext)
-                            .getSharedPreferences("com.google.firebase.messaging", 0)
+                            .getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
                             .getBoolean("proxy_notification_initialized", false)) {
                         try {
                             Context appContext = context.getApplicationContext();

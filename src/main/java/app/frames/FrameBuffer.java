@@ -40,7 +40,7 @@ public final class FrameBuffer {
         int totalRows = height * yScale;
         for (int y = 0; y < totalRows; y++) {
             Frame frame = this.rows[y / yScale];
-            byte[] source = (byte[]) frame.data;
+            byte[] source = frame.data;
             // The row length comes from the frame's data length, not from width.
             int length = source.length * xScale;
             byte[] scaledRow = new byte[length];
