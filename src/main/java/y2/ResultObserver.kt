@@ -8,9 +8,9 @@ import app.binding.OkDialogBinding
 import com.tools.smart.watch.wallpaper.R
 
 /**
- * The observers of Main and Details, which R8 merged into one class told apart by an index (9:
- * Details' resume check, 10: the stopwatch's running state, 14: Main's resume check). A resume
- * check that finds no network shows the no-internet dialog; the stopwatch state asks nothing of Main.
+ * The observers of Main and Details, one class told apart by an index (9: Details' resume check,
+ * 10: the stopwatch's running state, 14: Main's resume check). A resume check that finds no
+ * network shows the no-internet dialog; the stopwatch state asks nothing of Main.
  */
 class ResultObserver(val activity: Activity, val index: Int) : Observer<Boolean> {
 

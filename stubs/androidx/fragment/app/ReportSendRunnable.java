@@ -2,7 +2,7 @@ package androidx.fragment.app;
 
 import java.util.concurrent.CountDownLatch;
 
-/** Stand-in for an R8-merged Crashlytics runnable (a forced report send, then a latch count-down). */
+/** Stand-in for a Crashlytics runnable (a forced report send, then a latch count-down). */
 public class ReportSendRunnable implements Runnable {
     private final CountDownLatch latch;
 

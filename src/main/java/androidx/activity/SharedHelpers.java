@@ -39,8 +39,8 @@ public final class SharedHelpers {
     }
 
     /**
-     * R8's form of ServiceLoader.load(MainDispatcherFactory). Yields exactly one provider; any failure while building it is wrapped in
-     * ServiceConfigurationError.
+     * What ServiceLoader.load(MainDispatcherFactory) finds, built directly. Yields exactly one
+     * provider; any failure while building it is wrapped in ServiceConfigurationError.
      */
     public static Iterator mainDispatcherFactories() {
         try {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import persistence.EventStore;
 
-/** Stand-in for an R8-merged lambda (Cursor::moveToNext) that app.ads.bridge names. */
+/** Stand-in for a Cursor::moveToNext function that app.ads.bridge names. */
 public class MoveToNextFunction implements EventStore.Function {
     public MoveToNextFunction(int mode) {
     }

@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 import persistence.EventStore;
 
-/** Stand-in for an R8-merged lambda (a payload-chunk cursor reader) that app.ads.bridge names. */
+/** Stand-in for a payload-chunk cursor reader that app.ads.bridge names. */
 public class PayloadChunksReader implements EventStore.Function {
     public PayloadChunksReader(int mode) {
     }
