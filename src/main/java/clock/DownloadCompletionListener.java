@@ -6,8 +6,6 @@ import com.tonyodev.fetch2.Error;
 import com.tonyodev.fetch2.FetchListener;
 import com.tonyodev.fetch2.Download;
 
-import com.tonyodev.fetch2.fetch.FetchImpl;
-
 import kotlin.jvm.functions.Function0;
 
 import com.tonyodev.fetch2core.DownloadBlock;
@@ -47,8 +45,7 @@ public final class DownloadCompletionListener implements FetchListener {
         // The callback runs before the removal.
         this.completeNotifier.invoke();
         // Detach this listener once the download has finished
-        final FetchImpl fetch = this.fetchProvider.fetch;
-        fetch.removeListener(this);
+        this.fetchProvider.fetch.removeListener(this);
     }
 
     @Override
@@ -60,8 +57,7 @@ public final class DownloadCompletionListener implements FetchListener {
         // Same order as onCompleted: the caller is notified first, then the listener removed.
         this.errorNotifier.invoke();
         // Detach this listener once the download has failed
-        final FetchImpl fetch = this.fetchProvider.fetch;
-        fetch.removeListener(this);
+        this.fetchProvider.fetch.removeListener(this);
     }
 
     @Override

@@ -40,7 +40,6 @@ public final class WallpaperTask implements Runnable {
             default:
                 DigitalClockService1.PixelClockEngine pixelClockEngine =
                         (DigitalClockService1.PixelClockEngine) object;
-                int engineId = DigitalClockService1.PixelClockEngine.engineId;
                 DigitalClockService1 service = pixelClockEngine.service;
 
                 Calendar calendar = Calendar.getInstance();
@@ -76,9 +75,8 @@ public final class WallpaperTask implements Runnable {
                 try {
                     // lockCanvas gives null while the surface is unavailable; the frame is then
                     // skipped, but rescheduling below still happens.
-                    Canvas lockedCanvas = surfaceHolder.lockCanvas();
-                    canvas = lockedCanvas;
-                    if (lockedCanvas != null) {
+                    canvas = surfaceHolder.lockCanvas();
+                    if (canvas != null) {
                         int stepX = pixelClockEngine.stepX;
                         int stepY = pixelClockEngine.stepY;
                         // Both counters step by one per frame and go back to 0 once their sum
@@ -184,7 +182,6 @@ public final class WallpaperTask implements Runnable {
                 return;
             case 0:
                 MainActivity activity = (MainActivity) object;
-                int initialTab = MainActivity.INITIAL_TAB;
                 int defaultIndex = AppConstants.defaultIndex;
                 AnalyticsLogger.getInstance().logEvent(null, "load_consent_2");
                 // The callbacks hold this activity so consent results can act on it.

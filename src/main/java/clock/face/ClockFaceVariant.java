@@ -37,9 +37,6 @@ public final class ClockFaceVariant extends WallpaperRenderer {
 
     @Override
     public final void draw(Canvas canvas) {
-        final Paint paint = this.paint;
-        final RectF bounds = this.bounds;
-        Context context = this.context;
         switch (variant) {
 
             case 0: {

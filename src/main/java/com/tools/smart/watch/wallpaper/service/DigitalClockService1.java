@@ -248,7 +248,6 @@ public class DigitalClockService1 extends WallpaperService {
      * WallpaperTask mode 1). Like DigitalClockEngine, its own background stays null.
      */
     public final class PixelClockEngine extends LoopEngine {
-        public static int engineId;
         public final DigitalClockService1 service = DigitalClockService1.this;
         public float hour;
         public float minute;
