@@ -4,8 +4,8 @@ import com.tools.smart.watch.wallpaper.ui.component.splash.SplashActivity
 
 /**
  * Started once consent is settled. It waits (at most MAX_WAIT_MS) for remote config, whose ready
- * callback sets remoteConfigReady, so the ad flags are read after the fetch; then the splash ads load on the
- * main thread, where their Handlers need a looper.
+ * callback sets remoteConfigReady, so the ad flags are read after the fetch; then the splash ads
+ * load on the main thread, where their Handlers need a looper.
  */
 class NavigationThread(private val activity: SplashActivity) : Thread() {
     override fun run() {

@@ -51,7 +51,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Runnable that performs one of several tasks, chosen by {@link #kind}, on the object {@link #target}.
+ * Runnable that performs one of several tasks, chosen by {@link #kind}, on the object
+ * {@link #target}.
  */
 public final class DispatchRunnable implements Runnable {
     /**

@@ -48,7 +48,8 @@ import javax.inject.Provider;
 
 /**
  * The app's Hilt component. Hilt's managers and view-model factories reach it through
- * EntryPoints.get, so it implements only the entry points they call. GlobalApp holds this application-level part.
+ * EntryPoints.get, so it implements only the entry points they call. GlobalApp holds this
+ * application-level part.
  */
 final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,

@@ -28,7 +28,8 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
             ?: LANGUAGES.find { it.code == Locale.getDefault().language }?.code ?: "en"
         adapter = LanguageAdapter(LANGUAGES, current)
         binding.languageList.adapter = adapter
-        // The native "language" ad (AdManager.nativeLanguageAd, preloaded by the splash); no ad hides the slot.
+        // The native "language" ad (AdManager.nativeLanguageAd, preloaded by the splash); no ad hides
+        // the slot.
         AdsManager.getInstance().showNativeAd(
             this, AdManager.nativeLanguageAd, binding.container, binding.shimmerBinding.shimmerLayout
         )
